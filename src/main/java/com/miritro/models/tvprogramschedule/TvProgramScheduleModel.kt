@@ -1,0 +1,5 @@
+package com.miritro.models.tvprogramschedule
+
+data class TvProgramScheduleModel(
+    val data: List<Data>
+)

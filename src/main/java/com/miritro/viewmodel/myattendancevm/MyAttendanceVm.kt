@@ -1,0 +1,70 @@
+package com.miritro.viewmodel.myattendancevm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+
+import miritro.Repository.Repository
+import miritro.Repository.ResponseListener
+
+import com.miritro.base.BaseViewModel
+import com.miritro.models.attendancemodels.AttendanceYearTabSelectionModel
+import com.miritro.models.attendancemodels.MyAttendanceChartModel
+import com.miritro.models.attendencedialogmodel.AttendanceDialogModel
+import com.miritro.models.familyctmmodel.FamilyCTMmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Each fetch below runs on Dispatchers.IO inside viewModelScope, so it is cancelled when this view
+ * model is cleared. It returns nothing; results reach callers only through the matching repository
+ * LiveData getter.
+ */
+class MyAttendanceVm constructor(
+    private val repository: Repository
+): BaseViewModel() {
+
+    fun getYearTabLivedata(): LiveData<ResponseListener<AttendanceYearTabSelectionModel>> {
+        return repository.getYearLiveData()
+    }
+
+   fun getYearTabData(membershipId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getMyAttendanceYearTab(membershipId)
+        }
+    }
+
+    fun getMyAttendanceSummaryLivedata(): LiveData<ResponseListener<MyAttendanceChartModel>> {
+        return repository.getMyAttendanceDataLiveData()
+    }
+
+    fun getSummaryData(membershipId: String, year: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getMyAttendanceSummaryData(membershipId, year)
+        }
+    }
+
+    fun getAttendanceLivedata(): LiveData<ResponseListener<AttendanceDialogModel>> {
+        return repository.getAttendanceLiveData()
+    }
+
+    fun getAttendance(membershipId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getAttendance(membershipId)
+        }
+    }
+
+    fun getFamilyCTMLivedata(): LiveData<ResponseListener<FamilyCTMmodel>> {
+        return repository.getFamilyCTMLiveData()
+    }
+
+    /**
+     * Unlike the other fetches here, which take a membership id, this one is keyed by mobile
+     * number.
+     */
+    fun getFamilyCTM(mobileNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getFamiltyCTMData(mobileNumber)
+        }
+    }
+}
