@@ -6,27 +6,27 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int animation = 2130771980;
+    public static final int animation = 2130837516;
 
-    public static final int blink = 2130771981;
+    public static final int blink = 2130837517;
 
-    public static final int exit_back = 2130771998;
+    public static final int exit_back = 2130837534;
 
-    public static final int home_view_animation = 2130772000;
+    public static final int home_view_animation = 2130837536;
 
-    public static final int no_animation = 2130772008;
+    public static final int no_animation = 2130837544;
 
-    public static final int slide_down = 2130772009;
+    public static final int slide_down = 2130837545;
 
-    public static final int slide_in_right = 2130772010;
+    public static final int slide_in_right = 2130837546;
 
-    public static final int slide_out_left = 2130772011;
+    public static final int slide_out_left = 2130837547;
 
-    public static final int transit_right_out = 2130772012;
+    public static final int transit_right_out = 2130837548;
 
-    public static final int transot_right_in = 2130772013;
+    public static final int transot_right_in = 2130837549;
 
-    public static final int zoom_out = 2130772014;
+    public static final int zoom_out = 2130837550;
   }
 
   public static final class array {

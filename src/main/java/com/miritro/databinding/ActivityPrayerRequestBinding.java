@@ -120,19 +120,19 @@ public final class ActivityPrayerRequestBinding implements ViewBinding {
     // Any missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.id_2.dataView;
+      id = R.id.dataView;
       RelativeLayout dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
       }
 
-      id = R.id_2.imgOne;
+      id = R.id.imgOne;
       ImageView imgOne = ViewBindings.findChildViewById(rootView, id);
       if (imgOne == null) {
         break missingId;
       }
 
-      id = R.id_2.itemApiFailureView;
+      id = R.id.itemApiFailureView;
       View itemApiFailureView = ViewBindings.findChildViewById(rootView, id);
       if (itemApiFailureView == null) {
         break missingId;
@@ -141,58 +141,58 @@ public final class ActivityPrayerRequestBinding implements ViewBinding {
       // own bind. That happens before the remaining lookups of this layout run.
       ItemApiFailuresViewBinding binditemApiFailureView = ItemApiFailuresViewBinding.bind(itemApiFailureView);
 
-      id = R.id_2.itemNodata;
+      id = R.id.itemNodata;
       View itemNodata = ViewBindings.findChildViewById(rootView, id);
       if (itemNodata == null) {
         break missingId;
       }
       ItemNoDataAvailableBinding binditemNodata = ItemNoDataAvailableBinding.bind(itemNodata);
 
-      id = R.id_2.layoutLoader;
+      id = R.id.layoutLoader;
       View layoutLoader = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoader == null) {
         break missingId;
       }
       ItemLoaderBinding binglayoutLoader = ItemLoaderBinding.bind(layoutLoader);
 
-      id = R.id_2.llButtonMakePrayerRequest;
+      id = R.id.llButtonMakePrayerRequest;
       LinearLayout llButtonMakePrayerRequest = ViewBindings.findChildViewById(rootView, id);
       if (llButtonMakePrayerRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.rlNoMembership;
+      id = R.id.rlNoMembership;
       LinearLayout rlNoMembership = ViewBindings.findChildViewById(rootView, id);
       if (rlNoMembership == null) {
         break missingId;
       }
 
-      id = R.id_2.rvItemStautsTab;
+      id = R.id.rvItemStautsTab;
       RecyclerView rvItemStautsTab = ViewBindings.findChildViewById(rootView, id);
       if (rvItemStautsTab == null) {
         break missingId;
       }
 
-      id = R.id_2.rvMyPrayerRequest;
+      id = R.id.rvMyPrayerRequest;
       RecyclerView rvMyPrayerRequest = ViewBindings.findChildViewById(rootView, id);
       if (rvMyPrayerRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ItemAppToolbarBinding bindtoolbar = ItemAppToolbarBinding.bind(toolbar);
 
-      id = R.id_2.tvNodata;
+      id = R.id.tvNodata;
       TextView tvNodata = ViewBindings.findChildViewById(rootView, id);
       if (tvNodata == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ActivityPrayerRequestDetailsBinding implements ViewBinding {
     // Any missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.id_2.fragmentContainerPrayerRequest;
+      id = R.id.fragmentContainerPrayerRequest;
       FrameLayout fragmentContainerPrayerRequest = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerPrayerRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.imageBack;
+      id = R.id.imageBack;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleItem;
+      id = R.id.tvTitleItem;
       TextView tvTitleItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleItem == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitlePage;
+      id = R.id.tvTitlePage;
       TextView tvTitlePage = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePage == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBorderStroke;
+      id = R.id.viewBorderStroke;
       View viewBorderStroke = ViewBindings.findChildViewById(rootView, id);
       if (viewBorderStroke == null) {
         break missingId;

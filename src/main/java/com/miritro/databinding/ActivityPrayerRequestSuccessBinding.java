@@ -99,55 +99,55 @@ public final class ActivityPrayerRequestSuccessBinding implements ViewBinding {
     // Any missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.id_2.btAllowNotification;
+      id = R.id.btAllowNotification;
       Button btAllowNotification = ViewBindings.findChildViewById(rootView, id);
       if (btAllowNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.btBackToHome;
+      id = R.id.btBackToHome;
       Button btBackToHome = ViewBindings.findChildViewById(rootView, id);
       if (btBackToHome == null) {
         break missingId;
       }
 
-      id = R.id_2.gifView;
+      id = R.id.gifView;
       ImageView gifView = ViewBindings.findChildViewById(rootView, id);
       if (gifView == null) {
         break missingId;
       }
 
-      id = R.id_2.imageBack;
+      id = R.id.imageBack;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.id_2.rlBack;
+      id = R.id.rlBack;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.id_2.rlNotificationEnable;
+      id = R.id.rlNotificationEnable;
       RelativeLayout rlNotificationEnable = ViewBindings.findChildViewById(rootView, id);
       if (rlNotificationEnable == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAllowNotificaton;
+      id = R.id.tvAllowNotificaton;
       TextView tvAllowNotificaton = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowNotificaton == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContactNo;
+      id = R.id.tvContactNo;
       TextView tvContactNo = ViewBindings.findChildViewById(rootView, id);
       if (tvContactNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class FragmentServiceBinding implements ViewBinding {
     // otherwise ends in return, so the code after it runs only on a miss. Lookups go top to
     // bottom, so when several views are missing only the first in this order is reported.
     missingId: {
-      id = R.id_2.includeGreetingCard;
+      id = R.id.includeGreetingCard;
       // Included layouts are found as plain views and passed to their own bind. That bind throws
       // in turn if one of its required children is absent.
       View includeGreetingCard = ViewBindings.findChildViewById(rootView, id);
@@ -117,58 +117,58 @@ public final class FragmentServiceBinding implements ViewBinding {
       }
       ItemSuccessScreenGreetingBinding binding_includeGreetingCard = ItemSuccessScreenGreetingBinding.bind(includeGreetingCard);
 
-      id = R.id_2.itemApiFailureView;
+      id = R.id.itemApiFailureView;
       View itemApiFailureView = ViewBindings.findChildViewById(rootView, id);
       if (itemApiFailureView == null) {
         break missingId;
       }
       ItemApiFailuresViewBinding binding_itemApiFailureView = ItemApiFailuresViewBinding.bind(itemApiFailureView);
 
-      id = R.id_2.itemNodata;
+      id = R.id.itemNodata;
       View itemNodata = ViewBindings.findChildViewById(rootView, id);
       if (itemNodata == null) {
         break missingId;
       }
       ItemNoDataAvailableBinding binding_itemNodata = ItemNoDataAvailableBinding.bind(itemNodata);
 
-      id = R.id_2.layoutLoader;
+      id = R.id.layoutLoader;
       View layoutLoader = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoader == null) {
         break missingId;
       }
       ItemLoaderBinding binding_layoutLoader = ItemLoaderBinding.bind(layoutLoader);
 
-      id = R.id_2.llDataView;
+      id = R.id.llDataView;
       LinearLayout llDataView = ViewBindings.findChildViewById(rootView, id);
       if (llDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.llServiceItem;
+      id = R.id.llServiceItem;
       LinearLayout llServiceItem = ViewBindings.findChildViewById(rootView, id);
       if (llServiceItem == null) {
         break missingId;
       }
 
-      id = R.id_2.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.rvServices;
+      id = R.id.rvServices;
       RecyclerView rvServices = ViewBindings.findChildViewById(rootView, id);
       if (rvServices == null) {
         break missingId;
       }
 
-      id = R.id_2.tvService;
+      id = R.id.tvService;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTextTitle3;
+      id = R.id.tvTextTitle3;
       TextView tvTextTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTitle3 == null) {
         break missingId;

@@ -106,25 +106,25 @@ public final class FragmentServiceRequestStepOneBinding implements ViewBinding {
     // A break leaves with id set to the failed lookup's ID. When several views are missing, only
     // the first in this order is named.
     missingId: {
-      id = R.id_2.btProceed;
+      id = R.id.btProceed;
       Button btProceed = ViewBindings.findChildViewById(rootView, id);
       if (btProceed == null) {
         break missingId;
       }
 
-      id = R.id_2.etMemberShipId;
+      id = R.id.etMemberShipId;
       EditText etMemberShipId = ViewBindings.findChildViewById(rootView, id);
       if (etMemberShipId == null) {
         break missingId;
       }
 
-      id = R.id_2.etMobileNumber;
+      id = R.id.etMobileNumber;
       EditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
@@ -132,13 +132,13 @@ public final class FragmentServiceRequestStepOneBinding implements ViewBinding {
 
       // The layout ID id_spinner_gender is exposed as the field idSpinnerGender, so a search for
       // the field name will not find the ID in the layout.
-      id = R.id_2.id_spinner_gender;
+      id = R.id.id_spinner_gender;
       AppCompatSpinner idSpinnerGender = ViewBindings.findChildViewById(rootView, id);
       if (idSpinnerGender == null) {
         break missingId;
       }
 
-      id = R.id_2.imgGenderArrow;
+      id = R.id.imgGenderArrow;
       ImageView imgGenderArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgGenderArrow == null) {
         break missingId;
@@ -146,26 +146,26 @@ public final class FragmentServiceRequestStepOneBinding implements ViewBinding {
 
       // itemStemView is an included layout wrapped by ItemStepChange1Binding. Its bind throws on
       // its own missing children before the remaining views here are checked.
-      id = R.id_2.itemStemView;
+      id = R.id.itemStemView;
       View itemStemView = ViewBindings.findChildViewById(rootView, id);
       if (itemStemView == null) {
         break missingId;
       }
       ItemStepChange1Binding binding_itemStemView = ItemStepChange1Binding.bind(itemStemView);
 
-      id = R.id_2.llSpinnerGender;
+      id = R.id.llSpinnerGender;
       LinearLayout llSpinnerGender = ViewBindings.findChildViewById(rootView, id);
       if (llSpinnerGender == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTermsCondition;
+      id = R.id.tvTermsCondition;
       TextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class FragmentServiceRequestStepThreeBinding implements ViewBinding
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.btContinue;
+      id = R.id.btContinue;
       Button btContinue = ViewBindings.findChildViewById(rootView, id);
       if (btContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.gifView;
+      id = R.id.gifView;
       ImageView gifView = ViewBindings.findChildViewById(rootView, id);
       if (gifView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequestNumber;
+      id = R.id.tvRequestNumber;
       TextView tvRequestNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestNumber == null) {
         break missingId;

@@ -193,37 +193,37 @@ public final class FragmentServiceRequestStepTwoBinding implements ViewBinding {
     // A break leaves with id holding the failed lookup's ID. With 28 lookups in order, only the
     // first missing view is reported, so fixing it may reveal the next one on the following run.
     missingId: {
-      id = R.id_2.btProceed;
+      id = R.id.btProceed;
       Button btProceed = ViewBindings.findChildViewById(rootView, id);
       if (btProceed == null) {
         break missingId;
       }
 
-      id = R.id_2.etAddress;
+      id = R.id.etAddress;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etLandmark;
+      id = R.id.etLandmark;
       EditText etLandmark = ViewBindings.findChildViewById(rootView, id);
       if (etLandmark == null) {
         break missingId;
       }
 
-      id = R.id_2.etPincode;
+      id = R.id.etPincode;
       EditText etPincode = ViewBindings.findChildViewById(rootView, id);
       if (etPincode == null) {
         break missingId;
       }
 
-      id = R.id_2.etReceiverAge;
+      id = R.id.etReceiverAge;
       EditText etReceiverAge = ViewBindings.findChildViewById(rootView, id);
       if (etReceiverAge == null) {
         break missingId;
       }
 
-      id = R.id_2.etReceiverName;
+      id = R.id.etReceiverName;
       EditText etReceiverName = ViewBindings.findChildViewById(rootView, id);
       if (etReceiverName == null) {
         break missingId;
@@ -232,55 +232,55 @@ public final class FragmentServiceRequestStepTwoBinding implements ViewBinding {
       // The three spinner IDs use underscores (id_spinner_for_city, id_spinner_for_state,
       // id_spinner_for_whom) while their fields are camelCase. Search the layout by the ID, not
       // the field name.
-      id = R.id_2.id_spinner_for_city;
+      id = R.id.id_spinner_for_city;
       AppCompatSpinner idSpinnerForCity = ViewBindings.findChildViewById(rootView, id);
       if (idSpinnerForCity == null) {
         break missingId;
       }
 
-      id = R.id_2.id_spinner_for_state;
+      id = R.id.id_spinner_for_state;
       AppCompatSpinner idSpinnerForState = ViewBindings.findChildViewById(rootView, id);
       if (idSpinnerForState == null) {
         break missingId;
       }
 
-      id = R.id_2.id_spinner_for_whom;
+      id = R.id.id_spinner_for_whom;
       AppCompatSpinner idSpinnerForWhom = ViewBindings.findChildViewById(rootView, id);
       if (idSpinnerForWhom == null) {
         break missingId;
       }
 
-      id = R.id_2.imageCalenderBirthDate;
+      id = R.id.imageCalenderBirthDate;
       ImageView imageCalenderBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (imageCalenderBirthDate == null) {
         break missingId;
       }
 
-      id = R.id_2.imgCalenderDate;
+      id = R.id.imgCalenderDate;
       ImageView imgCalenderDate = ViewBindings.findChildViewById(rootView, id);
       if (imgCalenderDate == null) {
         break missingId;
       }
 
-      id = R.id_2.imgCityArrow;
+      id = R.id.imgCityArrow;
       ImageView imgCityArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgCityArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.imgForWhomArrow;
+      id = R.id.imgForWhomArrow;
       ImageView imgForWhomArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgForWhomArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.imgStateArrow;
+      id = R.id.imgStateArrow;
       ImageView imgStateArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgStateArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.itemStepView;
+      id = R.id.itemStepView;
       // itemStepView is wrapped by ItemStepChange1Binding, the same type used for itemStemView in
       // step one, so a change to that included layout affects both screens.
       View itemStepView = ViewBindings.findChildViewById(rootView, id);
@@ -289,7 +289,7 @@ public final class FragmentServiceRequestStepTwoBinding implements ViewBinding {
       }
       ItemStepChange1Binding binding_itemStepView = ItemStepChange1Binding.bind(itemStepView);
 
-      id = R.id_2.layoutLoader;
+      id = R.id.layoutLoader;
       // The loader include is wrapped by ItemLoaderBinding, the same type FragmentServiceBinding
       // uses. Its bind throws if the loader's own required children are absent.
       View layoutLoader = ViewBindings.findChildViewById(rootView, id);
@@ -298,73 +298,73 @@ public final class FragmentServiceRequestStepTwoBinding implements ViewBinding {
       }
       ItemLoaderBinding binding_layoutLoader = ItemLoaderBinding.bind(layoutLoader);
 
-      id = R.id_2.llBirthdayView;
+      id = R.id.llBirthdayView;
       LinearLayout llBirthdayView = ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayView == null) {
         break missingId;
       }
 
-      id = R.id_2.llReceiverView;
+      id = R.id.llReceiverView;
       LinearLayout llReceiverView = ViewBindings.findChildViewById(rootView, id);
       if (llReceiverView == null) {
         break missingId;
       }
 
-      id = R.id_2.llSpinnerCity;
+      id = R.id.llSpinnerCity;
       LinearLayout llSpinnerCity = ViewBindings.findChildViewById(rootView, id);
       if (llSpinnerCity == null) {
         break missingId;
       }
 
-      id = R.id_2.llSpinnerPrayer;
+      id = R.id.llSpinnerPrayer;
       LinearLayout llSpinnerPrayer = ViewBindings.findChildViewById(rootView, id);
       if (llSpinnerPrayer == null) {
         break missingId;
       }
 
-      id = R.id_2.llSpinnerState;
+      id = R.id.llSpinnerState;
       LinearLayout llSpinnerState = ViewBindings.findChildViewById(rootView, id);
       if (llSpinnerState == null) {
         break missingId;
       }
 
-      id = R.id_2.rlCalender;
+      id = R.id.rlCalender;
       RelativeLayout rlCalender = ViewBindings.findChildViewById(rootView, id);
       if (rlCalender == null) {
         break missingId;
       }
 
-      id = R.id_2.rlCalenderBirthday;
+      id = R.id.rlCalenderBirthday;
       RelativeLayout rlCalenderBirthday = ViewBindings.findChildViewById(rootView, id);
       if (rlCalenderBirthday == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBirthDate;
+      id = R.id.tvBirthDate;
       TextView tvBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCityView;
+      id = R.id.tvCityView;
       TextView tvCityView = ViewBindings.findChildViewById(rootView, id);
       if (tvCityView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDeliveryNotes;
+      id = R.id.tvDeliveryNotes;
       TextView tvDeliveryNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryNotes == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

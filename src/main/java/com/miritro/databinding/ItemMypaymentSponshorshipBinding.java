@@ -85,37 +85,37 @@ public final class ItemMypaymentSponshorshipBinding implements ViewBinding {
     // id always holds the most recent lookup, so after a break it names the view that was not
     // found.
     missingId: {
-      id = R.id_2.btCreateCommittment;
+      id = R.id.btCreateCommittment;
       Button btCreateCommittment = ViewBindings.findChildViewById(rootView, id);
       if (btCreateCommittment == null) {
         break missingId;
       }
 
-      id = R.id_2.imgOne;
+      id = R.id.imgOne;
       ImageView imgOne = ViewBindings.findChildViewById(rootView, id);
       if (imgOne == null) {
         break missingId;
       }
 
-      id = R.id_2.lltopview;
+      id = R.id.lltopview;
       LinearLayout lltopview = ViewBindings.findChildViewById(rootView, id);
       if (lltopview == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDateTime;
+      id = R.id.tvDateTime;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvId;
+      id = R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -129,43 +129,43 @@ public final class ItemNewSpiritualGraphDataViewBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it identifies exactly the view that
     // was missing.
     missingId: {
-      id = R.id_2.btBackToProgram;
+      id = R.id.btBackToProgram;
       Button btBackToProgram = ViewBindings.findChildViewById(rootView, id);
       if (btBackToProgram == null) {
         break missingId;
       }
 
-      id = R.id_2.btDownlaodReceipt;
+      id = R.id.btDownlaodReceipt;
       Button btDownlaodReceipt = ViewBindings.findChildViewById(rootView, id);
       if (btDownlaodReceipt == null) {
         break missingId;
       }
 
-      id = R.id_2.btHelp;
+      id = R.id.btHelp;
       Button btHelp = ViewBindings.findChildViewById(rootView, id);
       if (btHelp == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottomChartView;
+      id = R.id.llBottomChartView;
       LinearLayout llBottomChartView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomChartView == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottomView;
+      id = R.id.llBottomView;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.id_2.llGetMotivated;
+      id = R.id.llGetMotivated;
       LinearLayout llGetMotivated = ViewBindings.findChildViewById(rootView, id);
       if (llGetMotivated == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieView;
+      id = R.id.lottieView;
       // The result is cast to the declared type. A view of another class under this id throws
       // ClassCastException instead of producing null.
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
@@ -173,7 +173,7 @@ public final class ItemNewSpiritualGraphDataViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.piechartPerformanceStatus;
+      id = R.id.piechartPerformanceStatus;
       PieChart piechartPerformanceStatus = ViewBindings.findChildViewById(rootView, id);
       if (piechartPerformanceStatus == null) {
         break missingId;
@@ -183,37 +183,37 @@ public final class ItemNewSpiritualGraphDataViewBinding implements ViewBinding {
       // children. This cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rlDataView = (RelativeLayout) rootView;
 
-      id = R.id_2.rvGetMotivated;
+      id = R.id.rvGetMotivated;
       RecyclerView rvGetMotivated = ViewBindings.findChildViewById(rootView, id);
       if (rvGetMotivated == null) {
         break missingId;
       }
 
-      id = R.id_2.rvGetTotalResult;
+      id = R.id.rvGetTotalResult;
       RecyclerView rvGetTotalResult = ViewBindings.findChildViewById(rootView, id);
       if (rvGetTotalResult == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeading;
+      id = R.id.tvHeading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeadingTwo;
+      id = R.id.tvHeadingTwo;
       TextView tvHeadingTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -119,19 +119,19 @@ public final class ItemNewSpiritualQaBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it is the id of the missing view.
     missingId: {
-      id = R.id_2.btNext;
+      id = R.id.btNext;
       Button btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
-      id = R.id_2.btNo;
+      id = R.id.btNo;
       Button btNo = ViewBindings.findChildViewById(rootView, id);
       if (btNo == null) {
         break missingId;
       }
 
-      id = R.id_2.btPayNow;
+      id = R.id.btPayNow;
       // Found as a TextView to match the field type. A view under this id that is not a TextView
       // throws ClassCastException.
       TextView btPayNow = ViewBindings.findChildViewById(rootView, id);
@@ -139,61 +139,61 @@ public final class ItemNewSpiritualQaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btYes;
+      id = R.id.btYes;
       Button btYes = ViewBindings.findChildViewById(rootView, id);
       if (btYes == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottomView;
+      id = R.id.llBottomView;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.id_2.llSubQuestion;
+      id = R.id.llSubQuestion;
       LinearLayout llSubQuestion = ViewBindings.findChildViewById(rootView, id);
       if (llSubQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.llviewYesNo;
+      id = R.id.llviewYesNo;
       LinearLayout llviewYesNo = ViewBindings.findChildViewById(rootView, id);
       if (llviewYesNo == null) {
         break missingId;
       }
 
-      id = R.id_2.rvSubQuestion;
+      id = R.id.rvSubQuestion;
       RecyclerView rvSubQuestion = ViewBindings.findChildViewById(rootView, id);
       if (rvSubQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPrevious;
+      id = R.id.tvPrevious;
       TextView tvPrevious = ViewBindings.findChildViewById(rootView, id);
       if (tvPrevious == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuestionTelugu;
+      id = R.id.tvQuestionTelugu;
       TextView tvQuestionTelugu = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTelugu == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSubQuestion;
+      id = R.id.tvSubQuestion;
       TextView tvSubQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvSubQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSubQuestionTelugu;
+      id = R.id.tvSubQuestionTelugu;
       TextView tvSubQuestionTelugu = ViewBindings.findChildViewById(rootView, id);
       if (tvSubQuestionTelugu == null) {
         break missingId;

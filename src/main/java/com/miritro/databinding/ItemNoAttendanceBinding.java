@@ -66,7 +66,7 @@ public final class ItemNoAttendanceBinding implements ViewBinding {
   public static ItemNoAttendanceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btLearn;
+      id = R.id.btLearn;
       Button btLearn = ViewBindings.findChildViewById(rootView, id);
       if (btLearn == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemNoAttendanceBinding implements ViewBinding {
       // root is not a RelativeLayout.
       RelativeLayout rlNoAttendance = (RelativeLayout) rootView;
 
-      id = R.id_2.tvNeedHelp;
+      id = R.id.tvNeedHelp;
       TextView tvNeedHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedHelp == null) {
         break missingId;

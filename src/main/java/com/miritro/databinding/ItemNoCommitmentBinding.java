@@ -72,13 +72,13 @@ public final class ItemNoCommitmentBinding implements ViewBinding {
   public static ItemNoCommitmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.imageAdd;
+      id = R.id.imageAdd;
       ImageView imageAdd = ViewBindings.findChildViewById(rootView, id);
       if (imageAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.llBtCreateNewCommitment;
+      id = R.id.llBtCreateNewCommitment;
       LinearLayout llBtCreateNewCommitment = ViewBindings.findChildViewById(rootView, id);
       if (llBtCreateNewCommitment == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ItemNoCommitmentBinding implements ViewBinding {
       // lookup. This cast throws ClassCastException if the root has another type.
       RelativeLayout llNoNotificationView = (RelativeLayout) rootView;
 
-      id = R.id_2.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ItemNoDataAvailableBinding implements ViewBinding {
   public static ItemNoDataAvailableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.llNoDataAvailable;
+      id = R.id.llNoDataAvailable;
       LinearLayout llNoDataAvailable = ViewBindings.findChildViewById(rootView, id);
       if (llNoDataAvailable == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class ItemNoDataAvailableBinding implements ViewBinding {
       // ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rlNoData = (RelativeLayout) rootView;
 
-      id = R.id_2.tvNotificationText;
+      id = R.id.tvNotificationText;
       TextView tvNotificationText = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationText == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTryAgain;
+      id = R.id.tvTryAgain;
       TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;

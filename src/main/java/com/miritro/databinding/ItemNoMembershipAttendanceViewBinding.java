@@ -91,13 +91,13 @@ public final class ItemNoMembershipAttendanceViewBinding implements ViewBinding 
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id_2.imgOne;
+      id = R.id.imgOne;
       ImageView imgOne = ViewBindings.findChildViewById(rootView, id);
       if (imgOne == null) {
         break missingId;
       }
 
-      id = R.id_2.llButtonApplyForMMship;
+      id = R.id.llButtonApplyForMMship;
       LinearLayout llButtonApplyForMMship = ViewBindings.findChildViewById(rootView, id);
       if (llButtonApplyForMMship == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class ItemNoMembershipAttendanceViewBinding implements ViewBinding 
       // missing.
       RelativeLayout rlNoMembership = (RelativeLayout) rootView;
 
-      id = R.id_2.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNeedHelpNoMembership;
+      id = R.id.tvNeedHelpNoMembership;
       TextView tvNeedHelpNoMembership = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedHelpNoMembership == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNodata;
+      id = R.id.tvNodata;
       TextView tvNodata = ViewBindings.findChildViewById(rootView, id);
       if (tvNodata == null) {
         break missingId;

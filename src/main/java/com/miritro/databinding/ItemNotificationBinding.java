@@ -110,13 +110,13 @@ public final class ItemNotificationBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id_2.bellIcon;
+      id = R.id.bellIcon;
       ImageView bellIcon = ViewBindings.findChildViewById(rootView, id);
       if (bellIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.deleteNotification;
+      id = R.id.deleteNotification;
       ImageView deleteNotification = ViewBindings.findChildViewById(rootView, id);
       if (deleteNotification == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class ItemNotificationBinding implements ViewBinding {
       // The lookup is generic, so the declared type decides the cast. If the layout declares
       // llNotification as something other than a RelativeLayout, this line throws a
       // ClassCastException, not the missing-view error.
-      id = R.id_2.llNotification;
+      id = R.id.llNotification;
       RelativeLayout llNotification = ViewBindings.findChildViewById(rootView, id);
       if (llNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.lldetailsView;
+      id = R.id.lldetailsView;
       LinearLayout lldetailsView = ViewBindings.findChildViewById(rootView, id);
       if (lldetailsView == null) {
         break missingId;
       }
 
-      id = R.id_2.readBadge;
+      id = R.id.readBadge;
       ImageView readBadge = ViewBindings.findChildViewById(rootView, id);
       if (readBadge == null) {
         break missingId;
@@ -145,37 +145,37 @@ public final class ItemNotificationBinding implements ViewBinding {
 
       // The resource id is rl_icon_view while the field is rlIconView. Renaming the id in the
       // layout changes which view this lookup finds.
-      id = R.id_2.rl_icon_view;
+      id = R.id.rl_icon_view;
       RelativeLayout rlIconView = ViewBindings.findChildViewById(rootView, id);
       if (rlIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDescriptionNotification;
+      id = R.id.tvDescriptionNotification;
       TextView tvDescriptionNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleNotification;
+      id = R.id.tvTitleNotification;
       TextView tvTitleNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.unreadBadge;
+      id = R.id.unreadBadge;
       ImageView unreadBadge = ViewBindings.findChildViewById(rootView, id);
       if (unreadBadge == null) {
         break missingId;

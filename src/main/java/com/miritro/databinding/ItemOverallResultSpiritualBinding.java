@@ -76,19 +76,19 @@ public final class ItemOverallResultSpiritualBinding implements ViewBinding {
     missingId: {
       // If the layout puts a view of another class under this id, the assignment to PieChart
       // throws a ClassCastException rather than the missing-view error.
-      id = R.id_2.piechartPerformanceStatus;
+      id = R.id.piechartPerformanceStatus;
       PieChart piechartPerformanceStatus = ViewBindings.findChildViewById(rootView, id);
       if (piechartPerformanceStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOverallResult;
+      id = R.id.tvOverallResult;
       TextView tvOverallResult = ViewBindings.findChildViewById(rootView, id);
       if (tvOverallResult == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ItemPageNumberBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id_2.rlNumberView;
+      id = R.id.rlNumberView;
       RelativeLayout rlNumberView = ViewBindings.findChildViewById(rootView, id);
       if (rlNumberView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPageNumber;
+      id = R.id.tvPageNumber;
       TextView tvPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ItemPaymentPendingBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id_2.btBackPending;
+      id = R.id.btBackPending;
       Button btBackPending = ViewBindings.findChildViewById(rootView, id);
       if (btBackPending == null) {
         break missingId;
       }
 
-      id = R.id_2.imgFailed;
+      id = R.id.imgFailed;
       ImageView imgFailed = ViewBindings.findChildViewById(rootView, id);
       if (imgFailed == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ItemPaymentPendingBinding implements ViewBinding {
       // RelativeLayout, and it cannot be reported missing.
       RelativeLayout layoutPending = (RelativeLayout) rootView;
 
-      id = R.id_2.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTextHeading;
+      id = R.id.tvTextHeading;
       TextView tvTextHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvTextHeading == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemYearSelectionViewBinding implements ViewBinding {
     int id;
     // id keeps the last looked-up ID, so after a break it names the first missing view.
     missingId: {
-      id = R.id_2.rlView;
+      id = R.id.rlView;
       RelativeLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTabYear;
+      id = R.id.tvTabYear;
       TextView tvTabYear = ViewBindings.findChildViewById(rootView, id);
       if (tvTabYear == null) {
         break missingId;
       }
 
-      id = R.id_2.viewYearBottom;
+      id = R.id.viewYearBottom;
       View viewYearBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewYearBottom == null) {
         break missingId;

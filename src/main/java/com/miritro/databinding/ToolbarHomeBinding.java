@@ -89,43 +89,43 @@ public final class ToolbarHomeBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null one. The thrown message names only
     // that view, even when several are missing.
     missingId: {
-      id = R.id_2.imageMenuIcon;
+      id = R.id.imageMenuIcon;
       ImageView imageMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageMenuIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.imageScanQr;
+      id = R.id.imageScanQr;
       ImageView imageScanQr = ViewBindings.findChildViewById(rootView, id);
       if (imageScanQr == null) {
         break missingId;
       }
 
-      id = R.id_2.llScanQr;
+      id = R.id.llScanQr;
       LinearLayout llScanQr = ViewBindings.findChildViewById(rootView, id);
       if (llScanQr == null) {
         break missingId;
       }
 
-      id = R.id_2.llViewOne;
+      id = R.id.llViewOne;
       LinearLayout llViewOne = ViewBindings.findChildViewById(rootView, id);
       if (llViewOne == null) {
         break missingId;
       }
 
-      id = R.id_2.rlNotification;
+      id = R.id.rlNotification;
       RelativeLayout rlNotification = ViewBindings.findChildViewById(rootView, id);
       if (rlNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.tvScanQR;
+      id = R.id.tvScanQR;
       TextView tvScanQR = ViewBindings.findChildViewById(rootView, id);
       if (tvScanQR == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
