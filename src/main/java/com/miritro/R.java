@@ -2727,6 +2727,12 @@ public final class R {
     public static final int your_request_has_been_submitted = 2131886572;
 
     public static final int your_spiritual_life_fitness_is_at_your_finger_tips_now = 2131886573;
+
+    public static final int base_url = 2131886574;
+
+    public static final int base_url_attendance = 2131886575;
+
+    public static final int base_url_image = 2131886576;
   }
 
   public static final class style {

@@ -88,7 +88,7 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
         if (NetworkUtil.networkStatus(this@AddMoreDetailSignupActivity)) {
             AppUtil.showLoader(this@AddMoreDetailSignupActivity, addmoredetailsSignupBinding.layoutLoader.imageViewLoader)
             // If the local store is null, the text "null" is sent as the mobile number.
-            myAttendanceVm.getFamilyCTM(AppLocalStore.getMLocalStore()?.getGetMobileNumber().toString())
+            myAttendanceVm.getFamilyCTM(AppLocalStore.mLocalStore?.getMobileNumber.toString())
         } else {
             AppUtil.noInternetMessage(this@AddMoreDetailSignupActivity)
         }
@@ -124,11 +124,11 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
             // SignUpActivity, and "null" is sent when the store is absent.
             intent = Intent(this@AddMoreDetailSignupActivity, SignUpActivity::class.java)
             intent.putExtra("fromWhere", "addmoredetails")
-            intent.putExtra("mobile", AppLocalStore.getMLocalStore()?.getGetMobileNumber().toString())
+            intent.putExtra("mobile", AppLocalStore.mLocalStore?.getMobileNumber.toString())
             startActivity(intent)
             finish()
         }
-       myAttendanceVm.getFamilyCTMLivedata().observe(this@AddMoreDetailSignupActivity) { result->
+       myAttendanceVm.familyCTMLivedata.observe(this@AddMoreDetailSignupActivity) { result->
         when(result) {
             is ResponseListener.Success -> {
                 // Only a non-empty member list fills the selector. An empty or null list counts as
@@ -139,7 +139,7 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                     // This is compared with each ctmNo, so the stored membership floats to the
                     // top. With no stored membership the value is "null", nothing matches, and the
                     // original order is kept.
-                    var members = AppLocalStore.getMLocalStore()?.getGetMembership().toString()
+                    var members = AppLocalStore.mLocalStore?.getMembership.toString()
                     val userDetailsList = ArrayList<UserDetails>()
                     for (i in 0 until result.data.data.size) {
                         val item = result.data.data[i].userDetails
@@ -214,18 +214,18 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                     // stays open.
                     if (result.data?.data != null) {
                         MixPanelEvents.actionSuccess(this@AddMoreDetailSignupActivity,MixPanelEvenName.User_Signup)
-                        MixPanelEvents.userRegister(this@AddMoreDetailSignupActivity,name,AppLocalStore.getMLocalStore()?.getGetMobileNumber().toString())
+                        MixPanelEvents.userRegister(this@AddMoreDetailSignupActivity,name,AppLocalStore.mLocalStore?.getMobileNumber.toString())
                         if (result.data.data?.name == null) {
-                            AppLocalStore.getMLocalStore()?.saveUserName("")
+                            AppLocalStore.mLocalStore?.saveUserName("")
                         } else {
-                            AppLocalStore.getMLocalStore()?.saveUserName(result.data.data?.name)
+                            AppLocalStore.mLocalStore?.saveUserName(result.data.data?.name)
                         }
                         if (result.data.data?.membershipId != null) {
-                            AppLocalStore.getMLocalStore()?.saveMembership(result.data.data?.membershipId)
+                            AppLocalStore.mLocalStore?.saveMembership(result.data.data?.membershipId)
                         }
                         // Login state is saved before the waiting dialog, so it persists even if
                         // the attendance fetch fails later.
-                        AppLocalStore.getMLocalStore()!!.saveLoginState(true)
+                        AppLocalStore.mLocalStore!!.saveLoginState(true)
                         // showWaitingDialog picks its text from memberShipId, so this call must
                         // come after memberShipId is final.
                         showWaitingDialog()
@@ -234,7 +234,7 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                         // wrong-membership dialog.
                         if (memberShipId != ""&&btStatus) {
                            myAttendanceVm.getAttendance(memberShipId)
-                            AppLocalStore.getMLocalStore()?.saveYesDialogVisible(true)
+                            AppLocalStore.mLocalStore?.saveYesDialogVisible(true)
                         }
 
                         else {
@@ -258,7 +258,7 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                                     {
                                         dialog?.dismiss()
                                         intent = Intent(this@AddMoreDetailSignupActivity, HomeActivity::class.java)
-                                        AppLocalStore.getMLocalStore()?.saveYesDialogVisible(false)
+                                        AppLocalStore.mLocalStore?.saveYesDialogVisible(false)
                                         startActivity(intent)
                                         finish()
                                     }, 1000
@@ -299,7 +299,7 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                 }
             }
         }
-        myAttendanceVm.getAttendanceLivedata().observe(this@AddMoreDetailSignupActivity) { result->
+        myAttendanceVm.attendanceLivedata.observe(this@AddMoreDetailSignupActivity) { result->
             when(result)
             {
                 is ResponseListener.Success -> {
@@ -309,27 +309,27 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                     {
                         if(result.data.data?.present!=null)
                         {
-                            AppLocalStore.getMLocalStore()?.savePresentValue(result.data.data!!.present)
+                            AppLocalStore.mLocalStore?.savePresentValue(result.data.data!!.present)
                         }
                         else
                         {
-                        AppLocalStore.getMLocalStore()?.savePresentValue(0)
+                        AppLocalStore.mLocalStore?.savePresentValue(0)
                         }
                         if(result.data.data?.absent!=null)
                         {
-                            AppLocalStore.getMLocalStore()?.saveAbsentValue(result.data.data!!.absent)
+                            AppLocalStore.mLocalStore?.saveAbsentValue(result.data.data!!.absent)
                         }
                         else
                         {
-                            AppLocalStore.getMLocalStore()?.saveAbsentValue(0)
+                            AppLocalStore.mLocalStore?.saveAbsentValue(0)
                         }
                         if(result.data.data?.status!=null)
                         {
-                            AppLocalStore.getMLocalStore()?.saveStatusValue(result.data.data!!.status)
+                            AppLocalStore.mLocalStore?.saveStatusValue(result.data.data!!.status)
                         }
                         else
                         {
-                            AppLocalStore.getMLocalStore()?.saveStatusValue("")
+                            AppLocalStore.mLocalStore?.saveStatusValue("")
                         }
                         // The two-second delay keeps the waiting dialog visible. Unlike the path
                         // without a membership, the yes-dialog is marked visible.
@@ -337,7 +337,7 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                             {
                                 dialog?.dismiss()
                                 intent = Intent(this@AddMoreDetailSignupActivity, HomeActivity::class.java)
-                                AppLocalStore.getMLocalStore()?.saveYesDialogVisible(true)
+                                AppLocalStore.mLocalStore?.saveYesDialogVisible(true)
                                 startActivity(intent)
                                 finish()
                             }, 2000

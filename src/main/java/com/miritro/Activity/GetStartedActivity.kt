@@ -13,6 +13,7 @@ import com.miritro.R
 import com.miritro.appsession.AppLocalStore
 import com.miritro.appsession.SessionApp
 import com.miritro.apputils.AppUtil
+import com.miritro.apputils.makeLinks
 import com.miritro.common.Constants
 import com.miritro.common.setSafeOnClickListener
 import com.miritro.databinding.ActivityGetStartedBinding
@@ -54,7 +55,7 @@ class GetStartedActivity : AppCompatActivity() {
         }
 
         MixPanelEvents.viewAppear(this,  MixPanelEvenName.GET_STARTED)
-        AppUtil.makeLinks(getStartedBinding.tvTerms,
+        getStartedBinding.tvTerms.makeLinks(
             Pair("Terms", View.OnClickListener{
                 val webURL = Constants.LINK_TERMS
                 val intent = Intent(Intent.ACTION_VIEW,Uri.parse(webURL))

@@ -140,7 +140,7 @@ class NewSpiritualFitnessGetstartView : AppCompatActivity() {
         // The notification prompt is only considered for logged-in users.
         val mLocalStore = AppLocalStore.mLocalStore
         if (mLocalStore != null) {
-            if (mLocalStore.getLoginStateEnable()) {
+            if (mLocalStore.loginStateEnable) {
                 checkPermissionNotification()
             }
         }

@@ -84,7 +84,7 @@ class NotificationActivity : AppCompatActivity() {
 
         // The empty view is shown only when the login state is explicitly false. A null store
         // compares unequal to false, so it takes the fetch branch.
-        if (AppLocalStore.mLocalStore?.getLoginStateEnable() == false) {
+        if (AppLocalStore.mLocalStore?.loginStateEnable == false) {
             notificationActivity.llNoNotificationView.visibility = View.VISIBLE
             notificationActivity.rvNotification.visibility = View.GONE
             notificationActivity.llClearAll.visibility = View.GONE
@@ -232,7 +232,7 @@ class NotificationActivity : AppCompatActivity() {
                         AppUtil.hideLoader(notificationActivity.layoutLoader.imageViewLoader)
                         // After a single delete, only the unread count is refreshed; the list is
                         // not fetched again.
-                        notificationVm.getUnreadCount(AppLocalStore.mLocalStore?.getGetUserId().toString())
+                        notificationVm.getUnreadCount(AppLocalStore.mLocalStore?.getUserId.toString())
                     }
                 }
                 is ResponseListener.Failure -> {
@@ -260,7 +260,7 @@ class NotificationActivity : AppCompatActivity() {
                         // through the list observer above, so its items are appended only while
                         // shouldTriggerObserver is true.
                         notificationVm.getNotificationList(pageItemSize.toString(), pageNo.toString())
-                        notificationVm.getUnreadCount(AppLocalStore.mLocalStore?.getGetUserId().toString())
+                        notificationVm.getUnreadCount(AppLocalStore.mLocalStore?.getUserId.toString())
                     }
                 }
                 is ResponseListener.Failure -> {
@@ -464,7 +464,7 @@ class NotificationActivity : AppCompatActivity() {
             notificationActivity.itemNodata.tvTryAgain.visibility = View.GONE
             // The values "10" and "1" match the initial pageItemSize and pageNo.
             notificationVm.getNotificationList("10", "1")
-            notificationVm.getUnreadCount(AppLocalStore.mLocalStore?.getGetUserId().toString())
+            notificationVm.getUnreadCount(AppLocalStore.mLocalStore?.getUserId.toString())
         } else {
             ////no internet message
             notificationActivity.itemNodata.rlNoData.visibility = View.VISIBLE
@@ -579,7 +579,7 @@ class NotificationActivity : AppCompatActivity() {
         } else {
             // The prompt is shown only when the stored notification status is true and
             // POST_NOTIFICATIONS is not granted.
-            if (AppLocalStore.mLocalStore?.getGetNotificationStatus() == true) {
+            if (AppLocalStore.mLocalStore?.getNotificationStatus == true) {
                 dialogAlertNotification()
             }
         }

@@ -27,6 +27,7 @@ import com.miritro.appsession.AppLocalStore
 import com.miritro.appsession.SessionApp
 import com.miritro.apputils.AppUtil
 import com.miritro.apputils.NetworkUtil
+import com.miritro.apputils.makeLinks
 import com.miritro.common.Constants
 import com.miritro.common.setSafeOnClickListener
 import com.miritro.databinding.ActivitySignUpBinding
@@ -83,8 +84,7 @@ class SignUpActivity : AppCompatActivity() {
         )
 
         val terms = signUpBinding.tvTerms
-        AppUtil.makeLinks(
-                terms,
+        terms.makeLinks(
                 Pair("Terms", View.OnClickListener {
                     Intent(
                             Intent.ACTION_VIEW,

@@ -84,7 +84,7 @@ class TvProgramScheduleActivity : AppCompatActivity() {
         )
         val repository = Repository(apiService!!, this@TvProgramScheduleActivity)
         tvProgramScheduleBinding.toolbar.tvTitlePage.text = "Schedule : $title"
-        setSafeOnClickListener(tvProgramScheduleBinding.toolbar.imageBack) {
+        tvProgramScheduleBinding.toolbar.imageBack.setSafeOnClickListener {
             onBackPressed()
         }
         // Both view models are built on the same repository instance.
@@ -102,13 +102,13 @@ class TvProgramScheduleActivity : AppCompatActivity() {
         } else {
             AppUtil.noInternetMessage(this@TvProgramScheduleActivity)
         }
-        setSafeOnClickListener(tvProgramScheduleBinding.imgSelectChannelArrow) {
+        tvProgramScheduleBinding.imgSelectChannelArrow.setSafeOnClickListener {
             // The channel picker opens only after a schedule list has been received.
             if (tvScheduleModelList!=null){
                 showBottomDialog(tvProgramScheduleBinding.tvChannelName.text.toString())
             }
         }
-        setSafeOnClickListener(tvProgramScheduleBinding.btSponsorTvProgram) {
+        tvProgramScheduleBinding.btSponsorTvProgram.setSafeOnClickListener {
             startActivity(
                 Intent(
                     this@TvProgramScheduleActivity,

@@ -75,19 +75,21 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_FIREBASE_TOKEN, device_token).apply()
     }
 
-    fun getFirebaseToken(): String? {
+    val firebaseToken: String?
+        get() {
         // String getters return "" when the key is absent. Saving null removes the key, so it also
         // reads back as "".
         return mPreferences.getString(KEY_FIREBASE_TOKEN, "")
     }
 
     fun saveAuthTokenBearer(bearerToken: String?) {
-        // Stores the full header value, e.g. "abc" is stored as "Bearer abc". getGetBearerToken()
+        // Stores the full header value, e.g. "abc" is stored as "Bearer abc". getBearerToken
         // returns it with the prefix, so callers must not add it again.
         mPreferences.edit().putString(KEY_AUTH_TOKEN_BEARER, "Bearer $bearerToken").apply()
     }
 
-    fun getGetBearerToken(): String? {
+    val getBearerToken: String?
+        get() {
         return mPreferences.getString(KEY_AUTH_TOKEN_BEARER, "")
     }
 
@@ -95,7 +97,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_USER_ID, userId).apply()
     }
 
-    fun getGetUserId(): String? {
+    val getUserId: String?
+        get() {
         return mPreferences.getString(KEY_USER_ID, "")
     }
 
@@ -111,7 +114,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_MOBILE_NUMBER, mobileNumber).apply()
     }
 
-    fun getGetMobileNumber(): String? {
+    val getMobileNumber: String?
+        get() {
         return mPreferences.getString(KEY_MOBILE_NUMBER, "")
     }
 
@@ -119,7 +123,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_GENDER, gender).apply()
     }
 
-    fun getGetGender(): String? {
+    val getGender: String?
+        get() {
         return mPreferences.getString(KEY_GENDER, "")
     }
 
@@ -127,7 +132,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_DOB, dob).apply()
     }
 
-    fun getGetDateOfBirth(): String? {
+    val getDateOfBirth: String?
+        get() {
         return mPreferences.getString(KEY_DOB, "")
     }
 
@@ -135,7 +141,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_EMAIL, email).apply()
     }
 
-    fun getGetEmail(): String? {
+    val getEmail: String?
+        get() {
         return mPreferences.getString(KEY_EMAIL, "")
     }
 
@@ -143,7 +150,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putBoolean(KEY_IS_NEW_USER, isNewUser!!).apply()
     }
 
-    fun getGetIsNewUser(): Boolean {
+    val getIsNewUser: Boolean
+        get() {
         return mPreferences.getBoolean(KEY_IS_NEW_USER, false)
     }
 
@@ -162,7 +170,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putBoolean(KEY_ABOUT_YOUR, status!!).apply()
     }
 
-    fun getLoginStateEnable(): Boolean {
+    val loginStateEnable: Boolean
+        get() {
         return mPreferences.getBoolean(KEY_IS_LOGGED_IN, false)
     }
 
@@ -170,7 +179,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putBoolean(IS_ONBOARDING, login!!).apply()
     }
 
-    fun getHavingMembership(): Boolean {
+    val havingMembership: Boolean
+        get() {
         return mPreferences.getBoolean(KEY_IS_HAVING_MEMBERSHIP, false)
     }
 
@@ -182,11 +192,13 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_MEMBERSHIP_ID, membershipId).apply()
     }
 
-    fun getGetMembership(): String? {
+    val getMembership: String?
+        get() {
         return mPreferences.getString(KEY_MEMBERSHIP_ID, "")
     }
 
-    fun getGetOnBoardingStatus(): Boolean {
+    val getOnBoardingStatus: Boolean
+        get() {
         return mPreferences.getBoolean(IS_ONBOARDING, false)
     }
 
@@ -198,7 +210,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_USER_NAME, userName).apply()
     }
 
-    fun getGetUserName(): String? {
+    val getUserName: String?
+        get() {
         return mPreferences.getString(KEY_USER_NAME, "")
     }
 
@@ -213,7 +226,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putInt(KEY_PRESENT, present).apply()
     }
 
-    fun getGetPresentValue(): Int {
+    val getPresentValue: Int
+        get() {
         return mPreferences.getInt(KEY_PRESENT, 0)
     }
 
@@ -221,7 +235,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putInt(KEY_ABSENT, present).apply()
     }
 
-    fun getGetAbsent(): Int {
+    val getAbsent: Int
+        get() {
         return mPreferences.getInt(KEY_ABSENT, 0)
     }
 
@@ -232,7 +247,8 @@ class AppLocalStore private constructor(context: Context) {
     /**
      * Never returns null, because getBoolean always falls back to false.
      */
-    fun getGetYesDialogVisible(): Boolean? {
+    val getYesDialogVisible: Boolean?
+        get() {
         return mPreferences.getBoolean(KEY_STATUS_ATTENDANCE_DIALOG, false)
     }
 
@@ -240,14 +256,16 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_STATUS, status).apply()
     }
 
-    fun getGetStatus(): String? {
+    val getStatus: String?
+        get() {
         return mPreferences.getString(KEY_STATUS, "")
     }
 
     /**
      * Notifications default to on, unlike the other flags, which default to false.
      */
-    fun getGetNotificationStatus(): Boolean {
+    val getNotificationStatus: Boolean
+        get() {
         return mPreferences.getBoolean(NOTIFICATION_STATUS, true)
     }
 
@@ -259,7 +277,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putString(KEY_DATE, date).apply()
     }
 
-    fun getGetDate(): String? {
+    val getDate: String?
+        get() {
         return mPreferences.getString(KEY_DATE, "")
     }
 
@@ -270,7 +289,8 @@ class AppLocalStore private constructor(context: Context) {
         mPreferences.edit().putBoolean(IS_SPIRITUAL_NEW_USER, status!!).apply()
     }
 
-    fun isSpiritualNewUser(): Boolean {
+    val isSpiritualNewUser: Boolean
+        get() {
         return mPreferences.getBoolean(IS_SPIRITUAL_NEW_USER, false)
     }
 }

@@ -88,7 +88,6 @@ object AppUtil {
      * A "month" here is four weeks, 28 days or 2,419,200,000 ms, not a calendar month.
      */
     private val MONTH_MILLIS = 4 * WEEK_MILLIS
-    private var progressDialog: ProgressDialogFragment? = null
     private var isLoadingVisible: Boolean = false
 
     /**
@@ -227,40 +226,6 @@ object AppUtil {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = Color.parseColor(colorRes.toString())
         }
-    }
-
-    /**
-     * Link text static
-     */
-    fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
-        val spannableString = SpannableString(this.text)
-        var startIndexOfLink = -1
-        for (link in links) {
-            val clickableSpan = object : ClickableSpan() {
-                override fun onClick(view: View) {
-                    link.second.onClick(view)
-                }
-
-                override fun updateDrawState(ds: TextPaint) {
-                    super.updateDrawState(ds)
-                    ds.isUnderlineText = true
-                }
-            }
-            // The search starts one past the previous match, so links must be given in the order
-            // they appear in the text. With "Terms and Privacy", "Terms" is found at 0 and
-            // "Privacy" is then searched from 1 and found at 10. A miss resets the index to -1, so
-            // the next link is searched from the start.
-            startIndexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
-            if (startIndexOfLink != -1) {
-                spannableString.setSpan(
-                    clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-            }
-        }
-        // Without a link movement method, clickable spans draw but never receive taps.
-        this.movementMethod = LinkMovementMethod.getInstance()
-        setText(spannableString, TextView.BufferType.SPANNABLE)
     }
 
     /**
@@ -796,7 +761,7 @@ object AppUtil {
 
             // Kotlin's equals on a nullable receiver returns false for a null stored token, so a
             // first run with nothing saved always counts as a change and notifies the listener.
-            if (!(SessionApp.mLocalStore?.getFirebaseToken()).equals(deviceToken)) {
+            if (!(SessionApp.mLocalStore?.firebaseToken).equals(deviceToken)) {
                 Log.d("FIREBASE_TOKEN", "Token changed")
                 SessionApp.mLocalStore?.saveFirebaseToken(deviceToken)
                 SessionApp.instance?.newFCMTokenListener?.onNotificationReceived()
@@ -891,4 +856,38 @@ object AppUtil {
         // A chooser lets the user pick the target app on every share.
         activity.startActivity(Intent.createChooser(shareIntent, "Calvary Temple"))
     }
+}
+
+/**
+ * Link text static
+ */
+fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
+    val spannableString = SpannableString(this.text)
+    var startIndexOfLink = -1
+    for (link in links) {
+        val clickableSpan = object : ClickableSpan() {
+            override fun onClick(view: View) {
+                link.second.onClick(view)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.isUnderlineText = true
+            }
+        }
+        // The search starts one past the previous match, so links must be given in the order
+        // they appear in the text. With "Terms and Privacy", "Terms" is found at 0 and
+        // "Privacy" is then searched from 1 and found at 10. A miss resets the index to -1, so
+        // the next link is searched from the start.
+        startIndexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+        if (startIndexOfLink != -1) {
+            spannableString.setSpan(
+                clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+    }
+    // Without a link movement method, clickable spans draw but never receive taps.
+    this.movementMethod = LinkMovementMethod.getInstance()
+    setText(spannableString, TextView.BufferType.SPANNABLE)
 }

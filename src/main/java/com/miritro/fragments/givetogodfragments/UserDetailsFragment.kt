@@ -46,7 +46,7 @@ class UserDetailsFragment : Fragment() {
         userDetailsBinding?.itemStepView?.tvTitle3?.text = "Confirm"
 
         // The !! throws if the store or its login flag is null.
-        loginState = AppLocalStore.mLocalStore?.getLoginStateEnable!!
+        loginState = AppLocalStore.mLocalStore?.loginStateEnable!!
         MixPanelEvents.itemClickDonate(requireActivity(),
             (activity as GiveToGodDetailsActivity?)?.headingTitle.toString())
 

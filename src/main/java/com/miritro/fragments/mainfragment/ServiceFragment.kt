@@ -129,13 +129,13 @@ class ServiceFragment : Fragment() {
         }
         callApiForResult()
         serviceFragmentbinding?.itemNodata?.tvTryAgain?.let {
-            setSafeOnClickListener(it) {
+            it.setSafeOnClickListener {
                 callApiForResult()
             }
         }
 
         serviceFragmentbinding?.itemApiFailureView?.tvTryAgain?.let {
-            setSafeOnClickListener(it) {
+            it.setSafeOnClickListener {
                 callApiForResult()
             }
         }
@@ -585,7 +585,7 @@ class ServiceFragment : Fragment() {
             }
         })
 
-        setSafeOnClickListener(btContinueButton) {
+        btContinueButton.setSafeOnClickListener {
              membershipId = etMemberShipId.text.toString().trim()
             if (membershipId.length < 0 && membershipId.startsWith(
                     "0"
@@ -616,7 +616,7 @@ class ServiceFragment : Fragment() {
             }
         }
 
-        setSafeOnClickListener(close) {
+        close.setSafeOnClickListener {
             // The typed id is cleared so that a later error-mode dialog does not show it.
             membershipId = ""
             etMemberShipId.setText("")

@@ -130,8 +130,8 @@ class PrayerRequestDetailsFragment : Fragment() {
         // The ViewModel is scoped to this fragment and gets the repository through the factory.
         prayerRequestVm =
             ViewModelProvider(this, PrayerRequestVmFactory(repository)).get(PrayerRequestVm::class.java)
-        prayerRequestDetailsBinding?.etName?.setText("${AppLocalStore.mLocalStore?.getGetUserName()}".trim())
-        prayerRequestDetailsBinding?.etMobileNumber?.setText("${AppLocalStore.mLocalStore?.getGetMobileNumber()}")
+        prayerRequestDetailsBinding?.etName?.setText("${AppLocalStore.mLocalStore?.getUserName}".trim())
+        prayerRequestDetailsBinding?.etMobileNumber?.setText("${AppLocalStore.mLocalStore?.getMobileNumber}")
         languageSelection()
         // Stops any recording and playback before submitting, so the recorder no longer holds the
         // audio file.
@@ -741,8 +741,8 @@ class PrayerRequestDetailsFragment : Fragment() {
             "".toRequestBody("text/plain".toMediaTypeOrNull())
         // The user id is sent only when the login flag is set; otherwise this part carries an
         // empty string.
-        if (AppLocalStore.mLocalStore?.getLoginStateEnable() == true) {
-            reqUserToken = AppLocalStore.mLocalStore?.getGetUserId()!!
+        if (AppLocalStore.mLocalStore?.loginStateEnable == true) {
+            reqUserToken = AppLocalStore.mLocalStore?.getUserId!!
                 .toRequestBody("text/plain".toMediaTypeOrNull())
         }
         val reqName = "${prayerRequestDetailsBinding?.etName?.text}".trim()

@@ -130,7 +130,7 @@ class ServiceRequestStepTwoFragment : Fragment() {
         serviceId = ServiceRequestActivity.serviceId.toString()
         membershipId = ServiceRequestActivity.membershipId.toString()
         // A missing user id likewise becomes the text "null".
-        userId = AppLocalStore.mLocalStore?.getGetUserId().toString()
+        userId = AppLocalStore.mLocalStore?.getUserId.toString()
         title = ServiceRequestActivity.headerName
         val todayDate = Calendar.getInstance().time
         // Today's date is shown as dd-MM-yyyy. The submit handler converts the displayed date to

@@ -98,7 +98,7 @@ class QRCodeTvProgramFragment : Fragment() {
         finalAmount = arguments?.getString("finalAmount").toString()
         numberOfProgram = arguments?.getString("numberOfProgram").toString()
         channelId = arguments?.getString("channelId").toString()
-        val userId = AppLocalStore.mLocalStore?.getGetUserId().toString()
+        val userId = AppLocalStore.mLocalStore?.getUserId.toString()
         // Converts the rupee amount to paise: "250" becomes 25000. A missing or non-numeric
         // finalAmount throws NumberFormatException here.
         payAmount = finalAmount.toInt() * 100

@@ -57,11 +57,11 @@ class GiveToGodDetailsVM(private val repository: Repository) : BaseViewModel() {
             }
             // The request runs on Dispatchers.IO and is cancelled with viewModelScope. The result
             // arrives through orderLiveData.
-            val dataMap = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+            val dataMap = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
             repository.getOrderId(dataMap)
         }
     }
-    val orderLiveData: LiveData<ResponseListener<OrderIdModel>>
+    val orderLiveData: LiveData<ResponseListener<OrderIdModel?>>
         get() = repository.orderLiveData
 
     fun getBusinessQr(){
@@ -69,6 +69,6 @@ class GiveToGodDetailsVM(private val repository: Repository) : BaseViewModel() {
             repository.getBusinessQr()
         }
     }
-    val getBusinessQrLiveData: LiveData<ResponseListener<BusinessQrModel>>
+    val getBusinessQrLiveData: LiveData<ResponseListener<BusinessQrModel?>>
         get()  = repository.getBusinessQrLiveData
 }

@@ -26,11 +26,11 @@ class AddMoreDetailsVm(private val repository: Repository): BaseViewModel() {
                 put("name",name)
                 put("membershipId",  membershipId)
             }
-            val dataMap = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+            val dataMap = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
             repository.postAddMoreData(dataMap)
         }
     }
 
-    val addMoreLivedata: LiveData<ResponseListener<AddMoreDetailsModel>>
+    val addMoreLivedata: LiveData<ResponseListener<AddMoreDetailsModel?>>
         get() = repository.postAddMoreRequestLiveData
 }

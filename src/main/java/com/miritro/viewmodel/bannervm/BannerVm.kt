@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 class BannerVm(private val repository: Repository) : BaseViewModel() {
 
     // BannerLiveData
-    val bannerLivedata: LiveData<ResponseListener<BannerModel>>
+    val bannerLivedata: LiveData<ResponseListener<BannerModel?>?>
         get() {
-            return repository.getBannerLiveData()
+            return repository.bannerLiveData
         }
 
 

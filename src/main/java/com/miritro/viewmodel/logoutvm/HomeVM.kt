@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 class HomeVM(private val repository: Repository) : BaseViewModel() {
 
     // Service LiveData
-    val serviceLivedata: LiveData<ResponseListener<ServiceModel>>
+    val serviceLivedata: LiveData<ResponseListener<ServiceModel?>>
         get() {
             // The getter asks the repository on every read instead of holding a reference here;
             // the getters below work the same way.
-            return repository.getServiceLiveData()
+            return repository.serviceLiveData
         }
 
 
@@ -45,9 +45,9 @@ class HomeVM(private val repository: Repository) : BaseViewModel() {
 
 
     // PrayerRequestLive Data
-    val prayerRequestLivedata: LiveData<ResponseListener<PrayerRequestModel>>
+    val prayerRequestLivedata: LiveData<ResponseListener<PrayerRequestModel?>>
         get() {
-            return repository.getPrayerRequestLiveData()
+            return repository.prayerRequestLiveData
         }
 
 
@@ -60,9 +60,9 @@ class HomeVM(private val repository: Repository) : BaseViewModel() {
 
 
     // Donate LiveData
-    val donateLivedata: LiveData<ResponseListener<DonageModel>>
+    val donateLivedata: LiveData<ResponseListener<DonageModel?>>
         get() {
-            return repository.getDonateLiveData()
+            return repository.donateLiveData
         }
 
 
@@ -76,9 +76,9 @@ class HomeVM(private val repository: Repository) : BaseViewModel() {
 
 
     // Home Message LiveData
-    val homeLivedata: LiveData<ResponseListener<HomeMessageModel>>
+    val homeLivedata: LiveData<ResponseListener<HomeMessageModel?>>
         get() {
-            return repository.getHomeMessageLiveData()
+            return repository.homeMessageLiveData
         }
 
     // get Home Message Data
@@ -91,9 +91,9 @@ class HomeVM(private val repository: Repository) : BaseViewModel() {
 
 
     //  LiveVideo LiveData
-    val liveVideoLivedata: LiveData<ResponseListener<LiveVideoStreamModel>>
+    val liveVideoLivedata: LiveData<ResponseListener<LiveVideoStreamModel?>>
         get() {
-            return repository.getLiveVideoLiveData()
+            return repository.liveVideoLiveData
         }
 
     // get Live Video Data
@@ -104,9 +104,9 @@ class HomeVM(private val repository: Repository) : BaseViewModel() {
     }
 
     //  TodayPromise LiveData
-    val todayPromiseLivedata: LiveData<ResponseListener<TodaysPromiseModel>>
+    val todayPromiseLivedata: LiveData<ResponseListener<TodaysPromiseModel?>>
         get() {
-            return repository.getTodayPromiseLiveData()
+            return repository.todayPromiseLiveData
         }
 
     // get Today's Promise Data
@@ -117,9 +117,9 @@ class HomeVM(private val repository: Repository) : BaseViewModel() {
     }
 
     //  MasterQuestion LiveData
-    val masterQuestionLivedata: LiveData<ResponseListener<MasterViewModel>>
+    val masterQuestionLivedata: LiveData<ResponseListener<MasterViewModel?>>
         get() {
-            return repository.getMasterSpiritualLiveData()
+            return repository.masterSpiritualLiveData
         }
 
     // get Master Question And Answer Data

@@ -20,9 +20,9 @@ import org.json.JSONObject
 class LogoutVm(private val repository: Repository) : BaseViewModel() {
 
     // LogoutLiveData
-    val logoutUserLivedata: LiveData<ResponseListener<LogoutModel>>
+    val logoutUserLivedata: LiveData<ResponseListener<LogoutModel?>>
         get() {
-            return repository.getLogoutLiveData()
+            return repository.logoutLiveData
         }
 
 
@@ -33,17 +33,17 @@ class LogoutVm(private val repository: Repository) : BaseViewModel() {
         val jsonObject = JSONObject()
         // If mLocalStore is null, the safe call gives null and toString() sends the text "null" as
         // the token.
-        jsonObject.put("deviceToken", AppLocalStore.mLocalStore?.getFirebaseToken().toString())
+        jsonObject.put("deviceToken", AppLocalStore.mLocalStore?.firebaseToken.toString())
         // The request body is this JSON object turned into a map whose only key is deviceToken.
-        val requestBodyHashMap = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+        val requestBodyHashMap = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
             repository.logoutUser(requestBodyHashMap)
 
     }
 
     // DeleteUserLiveData
-    val deleteUserLivedata: LiveData<ResponseListener<DeleteAcountModel>>
+    val deleteUserLivedata: LiveData<ResponseListener<DeleteAcountModel?>>
         get() {
-            return repository.getDeleteUserDataLiveData()
+            return repository.deleteUserDataLiveData
         }
 
     // delete User

@@ -13,7 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MembershipProgramVM(private val repository: Repository) : BaseViewModel() {
-    fun getMembershipProgramLivedata(): LiveData<ResponseListener<TempleModel?>?> {
+    val membershipProgramLivedata: LiveData<ResponseListener<TempleModel?>>
+        get() {
         return repository.membershipProgramLiveData
     }
     fun getMembershipProgramList(pageLimit: String, pageNumber: String, fromWhere: String) {

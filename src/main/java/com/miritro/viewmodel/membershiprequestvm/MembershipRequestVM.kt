@@ -20,7 +20,8 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class MembershipRequestVM(private val repository: Repository): BaseViewModel() {
-    fun getMembershipRequestLivedata(): LiveData<ResponseListener<MembershipRequestModel?>?> {
+    val membershipRequestLivedata: LiveData<ResponseListener<MembershipRequestModel?>>
+        get() {
         return repository.membershipRequestLiveData
     }
     fun submitMembership(name: RequestBody,userId: RequestBody,phone: RequestBody,email:RequestBody,gender:RequestBody,
@@ -37,7 +38,8 @@ class MembershipRequestVM(private val repository: Repository): BaseViewModel() {
     /**
      * Card updates report through their own LiveData, separate from the request LiveData above.
      */
-    fun getUpdateMembershipLivedata(): LiveData<ResponseListener<UpdateMembershipModel?>?> {
+    val updateMembershipLivedata: LiveData<ResponseListener<UpdateMembershipModel?>>
+        get() {
         return repository.updatMembershipCardLiveData
     }
     fun updateMembership(userId:String,
@@ -53,7 +55,7 @@ class MembershipRequestVM(private val repository: Repository): BaseViewModel() {
             jsonObject.put("cardId",cardId)
             jsonObject.put("city",city)
             jsonObject.put("state",state)
-            val  map= ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+            val  map= ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
             repository.updateMembershipCard(userId,map)
         }
     }

@@ -24,8 +24,9 @@ class MyAttendanceVm constructor(
     private val repository: Repository
 ): BaseViewModel() {
 
-    fun getYearTabLivedata(): LiveData<ResponseListener<AttendanceYearTabSelectionModel>> {
-        return repository.getYearLiveData()
+    val yearTabLivedata: LiveData<ResponseListener<AttendanceYearTabSelectionModel?>>
+        get() {
+        return repository.yearLiveData
     }
 
    fun getYearTabData(membershipId: String) {
@@ -34,8 +35,9 @@ class MyAttendanceVm constructor(
         }
     }
 
-    fun getMyAttendanceSummaryLivedata(): LiveData<ResponseListener<MyAttendanceChartModel>> {
-        return repository.getMyAttendanceDataLiveData()
+    val myAttendanceSummaryLivedata: LiveData<ResponseListener<MyAttendanceChartModel?>>
+        get() {
+        return repository.myAttendanceDataLiveData
     }
 
     fun getSummaryData(membershipId: String, year: String) {
@@ -44,8 +46,9 @@ class MyAttendanceVm constructor(
         }
     }
 
-    fun getAttendanceLivedata(): LiveData<ResponseListener<AttendanceDialogModel>> {
-        return repository.getAttendanceLiveData()
+    val attendanceLivedata: LiveData<ResponseListener<AttendanceDialogModel?>>
+        get() {
+        return repository.attendanceLiveData
     }
 
     fun getAttendance(membershipId: String) {
@@ -54,8 +57,9 @@ class MyAttendanceVm constructor(
         }
     }
 
-    fun getFamilyCTMLivedata(): LiveData<ResponseListener<FamilyCTMmodel>> {
-        return repository.getFamilyCTMLiveData()
+    val familyCTMLivedata: LiveData<ResponseListener<FamilyCTMmodel?>>
+        get() {
+        return repository.familyCTMLiveData
     }
 
     /**

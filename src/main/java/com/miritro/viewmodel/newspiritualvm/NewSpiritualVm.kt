@@ -28,8 +28,9 @@ class NewSpiritualVm constructor(
 ): BaseViewModel() {
 
 
-    fun getSpiritualQuestionLivedata(): LiveData<ResponseListener<SpiritualQuestionModel>> {
-        return repository.getSpiritualQuestionLiveData()
+    val spiritualQuestionLivedata: LiveData<ResponseListener<SpiritualQuestionModel?>>
+        get() {
+        return repository.spiritualQuestionLiveData
     }
     fun getQuestionsList() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -37,8 +38,9 @@ class NewSpiritualVm constructor(
         }
     }
 
-    fun getSpiritualAnswerLiveData(): LiveData<ResponseListener<SubmitDailyAnswerModel>> {
-        return repository.getSubmitLiveData()
+    val spiritualAnswerLiveData: LiveData<ResponseListener<SubmitDailyAnswerModel?>>
+        get() {
+        return repository.submitLiveData
     }
 
     /**
@@ -54,15 +56,16 @@ class NewSpiritualVm constructor(
             // In a raw map, Gson reads every JSON number as Double, so an integer field 3 arrives
             // as 3.0. Null fields are dropped by the default toJson, so they are absent from the
             // map.
-            val parm1 = gson.fromJson(json, Map::class.java) as Map<String?, Any>
+            val parm1 = gson.fromJson(json, Map::class.java) as Map<String, Any>
 
             Log.d("TAG", "unDelivered: $params")
             repository.submitAnswerSpiritual(parm1)
         }
     }
 
-    fun getMasterQuestionLivedata(): LiveData<ResponseListener<MasterViewModel>> {
-        return repository.getMasterSpiritualLiveData()
+    val masterQuestionLivedata: LiveData<ResponseListener<MasterViewModel?>>
+        get() {
+        return repository.masterSpiritualLiveData
     }
 
 

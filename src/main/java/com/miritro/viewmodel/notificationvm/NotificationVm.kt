@@ -23,7 +23,7 @@ import org.json.JSONObject
 class NotificationVm constructor(private val repository: Repository) :
     BaseViewModel(){
 
-        val notificationLivedata: LiveData<ResponseListener<NotificationListModel>> get() = repository.notificationListLiveData
+        val notificationLivedata: LiveData<ResponseListener<NotificationListModel?>> get() = repository.notificationListLiveData
 
         fun getNotificationList(pageLimit: String, pageNumber: String) {
             viewModelScope.launch (Dispatchers.IO){
@@ -32,7 +32,7 @@ class NotificationVm constructor(private val repository: Repository) :
 
         }
 
-    val deleteSingleNotificationLivedata: LiveData<ResponseListener<DeleteSingleNotificationModel>> get() = repository.deleteSingleNotificationLiveData
+    val deleteSingleNotificationLivedata: LiveData<ResponseListener<DeleteSingleNotificationModel?>> get() = repository.deleteSingleNotificationLiveData
 
     fun deleteSingleNotification(notificationId: String) {
         viewModelScope.launch (Dispatchers.IO){
@@ -41,7 +41,7 @@ class NotificationVm constructor(private val repository: Repository) :
 
     }
 
-    val deleteAllNotificationLivedata: LiveData<ResponseListener<DeleteAllNotificationModel>> get() = repository.deleteAllNotificationLiveData
+    val deleteAllNotificationLivedata: LiveData<ResponseListener<DeleteAllNotificationModel?>> get() = repository.deleteAllNotificationLiveData
 
     fun deleteAllNotification() {
         viewModelScope.launch (Dispatchers.IO){
@@ -50,17 +50,17 @@ class NotificationVm constructor(private val repository: Repository) :
 
     }
 
-    val markReadLivedata: LiveData<ResponseListener<NotificationListModel>> get() = repository.markedReadLiveData
+    val markReadLivedata: LiveData<ResponseListener<NotificationListModel?>> get() = repository.markedReadLiveData
 
     fun getNotificationMarkRead(notificationId: String, isMarkAsRead: Boolean) {
         val obj = JSONObject()
         obj.put("isMarkAsRead",isMarkAsRead)
-        val map = ConvertJsonToMap().jsonToMap(obj) as Map<String?, Any>
+        val map = ConvertJsonToMap().jsonToMap(obj) as Map<String, Any>
 
         repository.getNotificationRead(notificationId, map)
     }
 
-    val unreadCountLivedata: LiveData<ResponseListener<NotificationCountModel>> get() = repository.unreadCountLiveData
+    val unreadCountLivedata: LiveData<ResponseListener<NotificationCountModel?>> get() = repository.unreadCountLiveData
 
     fun getUnreadCount(userId:String) {
         viewModelScope.launch (Dispatchers.IO){
@@ -69,12 +69,12 @@ class NotificationVm constructor(private val repository: Repository) :
 
     }
 
-    val notificationStatusLivedata: LiveData<ResponseListener<PushNotifiactionStatusModel>> get() = repository.notificationStatusLiveData
+    val notificationStatusLivedata: LiveData<ResponseListener<PushNotifiactionStatusModel?>> get() = repository.notificationStatusLiveData
 
     fun setNotificationStatus(isNotification: Boolean) {
         val obj = JSONObject()
         obj.put("isNotification",isNotification)
-        val map = ConvertJsonToMap().jsonToMap(obj) as Map<String?, Any>
+        val map = ConvertJsonToMap().jsonToMap(obj) as Map<String, Any>
 
         repository.notificationStatus(map)
     }

@@ -18,8 +18,9 @@ import org.json.JSONObject
  * holds.
  */
 class OTPverificationVM(private val repository: Repository) : BaseViewModel() {
-    fun getOtpVerificationLivedata(): LiveData<ResponseListener<OtpVerificationModel?>> {
-        return repository.getOtpVerificationLiveData()
+    val otpVerificationLivedata: LiveData<ResponseListener<OtpVerificationModel?>>
+        get() {
+        return repository.otpVerificationLiveData
     }
     fun getVerifiedOTP(mobilenumber: String, otp: String, userId: String) {
             // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared. Nothing is
@@ -29,7 +30,7 @@ class OTPverificationVM(private val repository: Repository) : BaseViewModel() {
                     json.put("phoneNumber", mobilenumber)
                     json.put("code", otp)
                     json.put("userId", userId)
-                    val data = ConvertJsonToMap().jsonToMap(json) as Map<String?, Any>
+                    val data = ConvertJsonToMap().jsonToMap(json) as Map<String, Any>
                     repository.getOtpVerification(data)
             }
     }
@@ -41,7 +42,7 @@ class OTPverificationVM(private val repository: Repository) : BaseViewModel() {
                 val json = JSONObject()
                 json.put("phoneNumber", mobilenumber)
                 json.put("code", otp)
-                val data = ConvertJsonToMap().jsonToMap(json) as Map<String?, Any>
+                val data = ConvertJsonToMap().jsonToMap(json) as Map<String, Any>
                 repository.getOtpVerification(data)
         }
     }
@@ -49,20 +50,22 @@ class OTPverificationVM(private val repository: Repository) : BaseViewModel() {
      * Resend results arrive on the signup LiveData because getOTP sends the same repository signup
      * request.
      */
-    fun getResendLivedata(): LiveData<ResponseListener<SignupMobileNumberModel?>> {
-        return repository.getSignupLiveData()
+    val resendLivedata: LiveData<ResponseListener<SignupMobileNumberModel?>>
+        get() {
+        return repository.signupLiveData
     }
     fun getOTP(mobilenumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
                 val json = JSONObject()
                 json.put("phoneNumber", mobilenumber)
-                val data = ConvertJsonToMap().jsonToMap(json) as Map<String?, Any>
+                val data = ConvertJsonToMap().jsonToMap(json) as Map<String, Any>
                 repository.getOtpSignup(data)
         }
     }
 
-    fun getDeviceTokenUpdateLivedata(): LiveData<ResponseListener<DeviceTokenModel?>> {
-        return repository.getUpdateDeviceTokenLiveData()
+    val deviceTokenUpdateLivedata: LiveData<ResponseListener<DeviceTokenModel?>>
+        get() {
+        return repository.updateDeviceTokenLiveData
     }
 
     fun submitDeviceToken(deviceToken: String) {
@@ -71,7 +74,7 @@ class OTPverificationVM(private val repository: Repository) : BaseViewModel() {
                 json.put("deviceToken", deviceToken)
                 // deviceType is always sent as "android".
                 json.put("deviceType" , "android")
-                val data = ConvertJsonToMap().jsonToMap(json) as Map<String?, Any>
+                val data = ConvertJsonToMap().jsonToMap(json) as Map<String, Any>
                 repository.submitDeviceToken(data)
         }
     }

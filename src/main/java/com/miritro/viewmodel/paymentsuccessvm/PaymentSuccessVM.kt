@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 class PaymentSuccessVM(private val repository: Repository) : BaseViewModel() {
 
-    val orderLiveData: LiveData<ResponseListener<DonateSuccessModel>>
-        get() = repository.getPaymentSuccessLiveData()
+    val orderLiveData: LiveData<ResponseListener<DonateSuccessModel?>>
+        get() = repository.paymentSuccessLiveData
 
     /**
      * Fire-and-forget on IO within viewModelScope, so it is cancelled when the ViewModel is

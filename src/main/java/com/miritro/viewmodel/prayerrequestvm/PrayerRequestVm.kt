@@ -25,8 +25,8 @@ import okhttp3.RequestBody
 class PrayerRequestVm(private val repository: Repository) : BaseViewModel() {
 
 
-    val prayerRequestLivedata: LiveData<ResponseListener<PrayerRequestModel>>
-        get() = repository.getPrayerRequestLiveData()
+    val prayerRequestLivedata: LiveData<ResponseListener<PrayerRequestModel?>>
+        get() = repository.prayerRequestLiveData
 
 
     fun getPrayerRequestData() {
@@ -36,8 +36,8 @@ class PrayerRequestVm(private val repository: Repository) : BaseViewModel() {
     }
 
 
-    val prayerForWhomLivedata: LiveData<ResponseListener<PrayerForWhomModel>>
-        get() = repository.getPrayerForWhomLiveData()
+    val prayerForWhomLivedata: LiveData<ResponseListener<PrayerForWhomModel?>>
+        get() = repository.prayerForWhomLiveData
 
 
     fun getPrayerForWhomData() {
@@ -46,8 +46,8 @@ class PrayerRequestVm(private val repository: Repository) : BaseViewModel() {
         }
     }
 
-    val submitPrayerRequestLiveData: LiveData<ResponseListener<ratingModel>>
-        get() = repository.getSubmitPrayerRequestLiveData()
+    val submitPrayerRequestLiveData: LiveData<ResponseListener<ratingModel?>>
+        get() = repository.submitPrayerRequestLiveData
 
 
 
@@ -64,8 +64,8 @@ class PrayerRequestVm(private val repository: Repository) : BaseViewModel() {
         }
     }
 
-    val myPrayerRequestLivedata: LiveData<ResponseListener<MyPrayerRequestModel>>
-        get() = repository.getMyPrayerRequestLiveData()
+    val myPrayerRequestLivedata: LiveData<ResponseListener<MyPrayerRequestModel?>>
+        get() = repository.myPrayerRequestLiveData
 
 
      /**

@@ -26,7 +26,7 @@ class ProfileVM(private val repository: Repository) : BaseViewModel() {
      * A getter, so each read returns the repository's current LiveData; getUserProfile() reports
      * its result only through it.
      */
-    val getUserProfileLivedata: LiveData<ResponseListener<ViewProfileModel>> get() = repository.getUserProfileLiveData()
+    val getUserProfileLivedata: LiveData<ResponseListener<ViewProfileModel?>> get() = repository.userProfileLiveData
     fun getUserProfile() {
         // The IO dispatcher keeps the request off the main thread; the job is cancelled when this
         // ViewModel is cleared.
@@ -36,7 +36,7 @@ class ProfileVM(private val repository: Repository) : BaseViewModel() {
     }
 
 
-    val updateProfileLiveData: LiveData<ResponseListener<ViewProfileModel>> get() = repository.getUpdateProfileLiveData()
+    val updateProfileLiveData: LiveData<ResponseListener<ViewProfileModel?>> get() = repository.updateProfileLiveData
     fun updateProfile(
         name: RequestBody, email: RequestBody, dob: RequestBody,
         gender: RequestBody,
@@ -50,7 +50,7 @@ class ProfileVM(private val repository: Repository) : BaseViewModel() {
 
 
 
-    val updateCTMLivedata: LiveData<ResponseListener<ChangeMembershipModel>> get() = repository.getUpdateCTMLiveData()
+    val updateCTMLivedata: LiveData<ResponseListener<ChangeMembershipModel?>> get() = repository.updateCTMLiveData
     fun updateCTM(ctmNumber : String) {
         viewModelScope.launch(Dispatchers.IO) {
             val changeMembershipJsonObject = JSONObject()
@@ -58,14 +58,14 @@ class ProfileVM(private val repository: Repository) : BaseViewModel() {
             val map = ConvertJsonToMap().jsonToMap(changeMembershipJsonObject)
             // The JSON object only builds the body; the repository receives the converted map
             // holding the single "membershipId" key.
-            repository.updateCTMData(map as Map<String?, Any>)
+            repository.updateCTMData(map as Map<String, Any>)
         }
     }
 
 
 
 
-    val deviceTokenUpdateLivedata: LiveData<ResponseListener<DeviceTokenModel>> get() = repository.getUpdateDeviceTokenLiveData()
+    val deviceTokenUpdateLivedata: LiveData<ResponseListener<DeviceTokenModel?>> get() = repository.updateDeviceTokenLiveData
     fun submitDeviceToken(deviceToken : String) {
         viewModelScope.launch(Dispatchers.IO) {
             val deviceTokenJsonObject = JSONObject()
@@ -73,7 +73,7 @@ class ProfileVM(private val repository: Repository) : BaseViewModel() {
             // Device type is always "android"; only the token varies between calls.
             deviceTokenJsonObject.put("deviceType","android")
             val map = ConvertJsonToMap().jsonToMap(deviceTokenJsonObject)
-            repository.submitDeviceToken(map as Map<String?, Any>)
+            repository.submitDeviceToken(map as Map<String, Any>)
         }
     }
 

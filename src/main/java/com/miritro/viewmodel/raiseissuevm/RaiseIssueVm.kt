@@ -18,7 +18,7 @@ import okhttp3.RequestBody
 
 class RaiseIssueVm(private val repository: Repository) : BaseViewModel() {
 
-    val issueListLivedata: LiveData<ResponseListener<RaiseIssueReasonModel>> get() = repository.getIssueDataLiveData()
+    val issueListLivedata: LiveData<ResponseListener<RaiseIssueReasonModel?>> get() = repository.issueDataLiveData
     fun getIssueList() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getIssueList()
@@ -26,7 +26,7 @@ class RaiseIssueVm(private val repository: Repository) : BaseViewModel() {
     }
 
 
-    val submitIssueLiveData: LiveData<ResponseListener<SubmitIssueModel>> get() = repository.getSubmitIssueLiveData()
+    val submitIssueLiveData: LiveData<ResponseListener<SubmitIssueModel?>> get() = repository.submitIssueLiveData
     /**
      * Every part is forwarded to the repository in this order; file is optional and may be null.
      */

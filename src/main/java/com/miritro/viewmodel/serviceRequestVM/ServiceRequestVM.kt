@@ -24,8 +24,9 @@ class ServiceRequestVM(
      * Outcomes of submitServiceRequest are delivered through this LiveData; the submit call itself
      * returns nothing.
      */
-    fun getServiceRequestLivedata():LiveData<ResponseListener<ServiceRequestModel>>{
-        return repository.getSubmitServiceRequestLiveData()
+    val serviceRequestLivedata: LiveData<ResponseListener<ServiceRequestModel?>>
+        get() {
+        return repository.submitServiceRequestLiveData
     }
 
     fun submitServiceRequest(membershipId:String,serviceId:String,name:String,phone:String,gender:String,whoIsThisFor:String,receiverName:String,
@@ -55,14 +56,15 @@ class ServiceRequestVM(
             jsonObject.put("dob",dob)
             jsonObject.put("pinCode",pinCode)
             jsonObject.put("landMark",landMark)
-            var submitServiceRequest: Map<String?, Any> = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+            var submitServiceRequest: Map<String, Any> = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
 
             repository.submitServiceRequest(submitServiceRequest)
         }
     }
 
-    fun getMyServiceRequestLivedata():LiveData<ResponseListener<MyServiceRequestModel>>{
-        return repository.getServiceRequestLiveData()
+    val myServiceRequestLivedata: LiveData<ResponseListener<MyServiceRequestModel?>>
+        get() {
+        return repository.serviceRequestLiveData
     }
 
     /**

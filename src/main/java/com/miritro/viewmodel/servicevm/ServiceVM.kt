@@ -23,8 +23,9 @@ class ServiceVM(
     /**
      * Pages requested by getServiceData are delivered here.
      */
-    fun getServiceLivedata():LiveData<ResponseListener<ServiceModel>>{
-        return repository.getServiceLiveData()
+    val serviceLivedata: LiveData<ResponseListener<ServiceModel?>>
+        get() {
+        return repository.serviceLiveData
     }
 
     fun getServiceData(pageLimit:String,pageNumber:String){
@@ -33,8 +34,9 @@ class ServiceVM(
         }
     }
 
-    fun getCheckMembershipRequestLivedata():LiveData<ResponseListener<CheckMembershipModel>>{
-        return repository.getCheckMembershipLiveData()
+    val checkMembershipRequestLivedata: LiveData<ResponseListener<CheckMembershipModel?>>
+        get() {
+        return repository.checkMembershipLiveData
     }
 
     /**
@@ -48,7 +50,7 @@ class ServiceVM(
             jsonObject.put("serviceId",serviceId)
             // The repository takes a map, so the two-field JSON object is converted before
             // sending.
-            var checkMembershipRequest: Map<String?, Any> = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+            var checkMembershipRequest: Map<String, Any> = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
             repository.checkMembershipRequest(checkMembershipRequest)
         }
     }

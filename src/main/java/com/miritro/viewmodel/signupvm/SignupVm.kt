@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 class SignupVm(private val repository: Repository) : BaseViewModel() {
 
-    val signupLivedata: LiveData<ResponseListener<SignupMobileNumberModel>> get() = repository.signupLiveData
+    val signupLivedata: LiveData<ResponseListener<SignupMobileNumberModel?>> get() = repository.signupLiveData
 
     fun getOTP(
         mobilenumber: String,
@@ -34,11 +34,11 @@ class SignupVm(private val repository: Repository) : BaseViewModel() {
             if (fromWhere == "changeNumber") {
                 jsonObject.put("phoneNumber", mobilenumber)
                 jsonObject.put("userId", userId)
-                val json = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+                val json = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
                 repository.getOtpSignup(json)
             } else {
                 jsonObject.put("phoneNumber", mobilenumber)
-                val json = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+                val json = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
                 repository.getOtpSignup(json)
             }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class StateAndCityListVm(private val repository: Repository) : BaseViewModel() {
     //state
 
-    val stateListLivedata: LiveData<ResponseListener<StateListModel>> get() = repository.stateListLiveData
+    val stateListLivedata: LiveData<ResponseListener<StateListModel?>?> get() = repository.stateListLiveData
 
     /**
      * Nothing is returned; the states are delivered through stateListLivedata.
@@ -29,7 +29,7 @@ class StateAndCityListVm(private val repository: Repository) : BaseViewModel() {
 
     //City
 
-    val cityListLivedata: LiveData<ResponseListener<CityListModel>> get() = repository.cityListLiveData
+    val cityListLivedata: LiveData<ResponseListener<CityListModel?>?> get() = repository.cityListLiveData
 
     /**
      * stateId is passed to the repository unchanged; the cities arrive on cityListLivedata rather

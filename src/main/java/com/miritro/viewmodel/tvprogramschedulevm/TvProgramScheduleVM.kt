@@ -18,7 +18,7 @@ class TvProgramScheduleVM(private val repository: Repository) : BaseViewModel() 
      * The getter reads the repository on every access, so observers get the repository's own
      * LiveData.
      */
-    val getTvProgramScheduleLiveData: LiveData<ResponseListener<TvProgramScheduleModel>> get() = repository.getTvProgramScheduleLiveData
+    val getTvProgramScheduleLiveData: LiveData<ResponseListener<TvProgramScheduleModel?>> get() = repository.getTvProgramScheduleLiveData
 
     /**
      * Runs on the IO dispatcher and is cancelled with viewModelScope when the ViewModel is

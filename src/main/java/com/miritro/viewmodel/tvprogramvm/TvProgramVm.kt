@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class TvProgramVm(private val repository: Repository) : BaseViewModel() {
 
-    val tvProgramLivedata: LiveData<ResponseListener<TvProgramModel>> get() = repository.tvProgramLiveData
+    val tvProgramLivedata: LiveData<ResponseListener<TvProgramModel?>> get() = repository.tvProgramLiveData
 
     /**
      * Both paging values go to the repository as strings, with no check here that they are numeric
@@ -28,7 +28,7 @@ class TvProgramVm(private val repository: Repository) : BaseViewModel() {
 
     }
 
-    val tvChannelLivedata: LiveData<ResponseListener<ChannelModel>> get() = repository.tvChannelLiveData
+    val tvChannelLivedata: LiveData<ResponseListener<ChannelModel?>?> get() = repository.tvChannelLiveData
 
     /**
      * Channels arrive on tvChannelLivedata, apart from the program list, so the two requests can

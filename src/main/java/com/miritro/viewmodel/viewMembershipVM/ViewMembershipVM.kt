@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 
 class ViewMembershipVM(private val repository: Repository) : BaseViewModel() {
 
-    fun getViewMembershipLivedata(): LiveData<ResponseListener<ViewMembershipModel>> {
+    val viewMembershipLivedata: LiveData<ResponseListener<ViewMembershipModel?>>
+        get() {
         return repository.viewMembershipCardLiveData
     }
 

@@ -1,0 +1,8 @@
+package com.miritro.models.orderidmodel
+
+/**
+ * Wraps exactly one order; data is non-null.
+ */
+data class OrderIdModel(
+    val data: Data
+)
