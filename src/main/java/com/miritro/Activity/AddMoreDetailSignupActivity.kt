@@ -73,11 +73,11 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
         MixPanelEvents.viewAppear(this@AddMoreDetailSignupActivity,MixPanelEvenName.ADD_MORE_DETAILS)
         // getStringExtra returns null for a missing extra, and toString turns that into the text
         // "null". The checks below, such as fromWhere == "service", then fail instead of throwing.
-        fromWhere = intent.getStringExtra("fromWhere").toString()
-        serviceId = intent.getStringExtra("serviceId").toString()
-        itemName = intent.getStringExtra("itemName").toString()
+        fromWhere = intent.extras?.getString("fromWhere").toString()
+        serviceId = intent.extras?.getString("serviceId").toString()
+        itemName = intent.extras?.getString("itemName").toString()
         itemPosition = intent.getIntExtra("itemPosition", 0)
-        viewOpen = intent.getStringExtra("viewOpen").toString().trim()
+        viewOpen = intent.extras?.getString("viewOpen").toString().trim()
         AppUtil.layoutStatusBar(this@AddMoreDetailSignupActivity)
         apiService = ApiClient.createService(ApiInterface::class.java, this@AddMoreDetailSignupActivity)
         var repository = Repository(apiService!!, this@AddMoreDetailSignupActivity)
@@ -206,7 +206,7 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
             }
         }
     }
-       addMoreVm.getAddMoreLivedata().observe(this@AddMoreDetailSignupActivity) { result ->
+       addMoreVm.addMoreLivedata.observe(this@AddMoreDetailSignupActivity) { result ->
             when (result) {
                 is ResponseListener.Success -> {
                     AppUtil.hideLoader(addmoredetailsSignupBinding.layoutLoader.imageViewLoader)

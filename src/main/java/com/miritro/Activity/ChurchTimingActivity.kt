@@ -21,8 +21,8 @@ class ChurchTimingActivity : AppCompatActivity() {
         mBinding = ActivityChurchTimingBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         AppUtil.layoutStatusBar(this)
-        // toString() turns a missing "title" extra into the text "null".
-        title = intent.getStringExtra("title").toString()
+        // toString() turns a missing "templeName" extra into the text "null".
+        title = intent.extras?.getString("templeName").toString()
         //creating apiService
         apiService = ApiClient.createService(ApiInterface::class.java, this)
         //fetching the data of the church

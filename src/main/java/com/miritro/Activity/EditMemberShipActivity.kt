@@ -66,12 +66,12 @@ class EditMemberShipActivity : AppCompatActivity() {
         )
         // getStringExtra returns null for a missing key, and toString() on null yields the text
         // "null", so these fields are never null but may hold "null".
-        name = intent.getStringExtra("name").toString()
-        cardId = intent.getStringExtra("cardId").toString()
-        address = intent.getStringExtra("address").toString()
-        dob = intent.getStringExtra("dob").toString()
-        city = intent.getStringExtra("city").toString()
-        state = intent.getStringExtra("state").toString()
+        name = intent.extras?.getString("name").toString()
+        cardId = intent.extras?.getString("cardId").toString()
+        address = intent.extras?.getString("address").toString()
+        dob = intent.extras?.getString("dob").toString()
+        city = intent.extras?.getString("city").toString()
+        state = intent.extras?.getString("state").toString()
         apiService =
             ApiClient.createService(ApiInterface::class.java, this@EditMemberShipActivity)
         val repository = Repository(apiService, this@EditMemberShipActivity)
@@ -342,7 +342,7 @@ class EditMemberShipActivity : AppCompatActivity() {
                             state = it.name ?: ""
                             // stateId is what getCityList is keyed on; the name alone is only used
                             // for display and the update request.
-                            stateId = it.get_id().toString() // state id
+                            stateId = it._id.toString() // state id
                             if (NetworkUtil.networkStatusCheck(this@EditMemberShipActivity)) {
                                 AppUtil.showLoader(
                                     this@EditMemberShipActivity,

@@ -37,8 +37,8 @@ class FullScreenImageActivity : AppCompatActivity() {
         val status = intent.getStringExtra("Status")
         // Missing extras become the text "null" here, so the string checks below simply fail and
         // the default image path stays.
-        fromwhere = intent.getStringExtra("fromWhere").toString()
-        fileType = intent.getStringExtra("type").toString()
+        fromwhere = intent.extras?.getString("fromWhere").toString()
+        fileType = intent.extras?.getString("type").toString()
         // For "Camera", "image_url" holds a Bitmap parcelable. For any other status, "image_url"
         // is read as a string and loaded by Glide.
         if (status == "Camera") {

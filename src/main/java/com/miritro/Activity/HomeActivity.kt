@@ -120,10 +120,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         /*Get data from intent*/
-        fromWhere = intent.getStringExtra("fromWhere").toString()
-        serviceId = intent.getStringExtra("serviceId").toString()
-        itemName = intent.getStringExtra("itemName").toString()
-        viewOpen = intent.getStringExtra("viewOpen").toString()
+        fromWhere = intent.extras?.getString("fromWhere").toString()
+        serviceId = intent.extras?.getString("serviceId").toString()
+        itemName = intent.extras?.getString("itemName").toString()
+        viewOpen = intent.extras?.getString("viewOpen").toString()
         itemPosition = intent.getIntExtra("itemPosition", 0)
         // Calling toString() on a nullable value yields the text "null" when the store or the
         // value is absent, which is why the drawer checks at the membership and username labels
@@ -439,7 +439,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         /*Get unread notification count observer*/
-        notificationVm.getUnreadCountLivedata.observe(this) {
+        notificationVm.unreadCountLivedata.observe(this) {
             when (it) {
                 is ResponseListener.Success -> { /*When response is success*/
                     if (it.data != null) { /*Check data is not null*/

@@ -41,12 +41,12 @@ class MonthTabClickListener(
 
                 // A matching month with no days shows the empty-month view instead of the list.
                 if (activity.attendanceNewList.size == 0){
-                    activity.getMyAttendanceBinding().llNoAttendanceThisMonth.visibility = View.VISIBLE
-                    activity.getMyAttendanceBinding().rvDetailsTwo.visibility = View.GONE
+                    activity.myAttendanceBinding.llNoAttendanceThisMonth.visibility = View.VISIBLE
+                    activity.myAttendanceBinding.rvDetailsTwo.visibility = View.GONE
                 }
                 else{
-                    activity.getMyAttendanceBinding().llNoAttendanceThisMonth.visibility = View.GONE
-                    activity.getMyAttendanceBinding().rvDetailsTwo.visibility = View.VISIBLE
+                    activity.myAttendanceBinding.llNoAttendanceThisMonth.visibility = View.GONE
+                    activity.myAttendanceBinding.rvDetailsTwo.visibility = View.VISIBLE
 
                     activity.myAttendanceTwoDataToAdapter(activity.attendanceNewList)
 

@@ -23,7 +23,7 @@ import miritro.Repository.Repository
 import miritro.Repository.ResponseListener
 
 import com.miritro.R
-import com.miritro.adapter.SwitchMembershipAdapter
+import com.miritro.adapter.SelectCTMAdapter
 import com.miritro.adapter.YearTabSelectionAdapter
 import com.miritro.adapter.adaptersmyattendance.MonthAdapterAttendance
 import com.miritro.adapter.adaptersmyattendance.MyAttendanceAdapterOne
@@ -76,7 +76,7 @@ class MyAttendanceActivity : AppCompatActivity() {
     var attendanceDataList: List<MyAttendanceChartDataModel>? = null
     private var monthdapter: MonthAdapterAttendance? = null
     private val monthList = mutableListOf<String>()
-    private val attendanceNewList = mutableListOf<Daily>()
+    val attendanceNewList = mutableListOf<Daily>()
     private var disobeyingPercent: Int = 0
     private var obeyingPercent: Int = 0
     private var selectedYear: String = "All"
@@ -88,7 +88,7 @@ class MyAttendanceActivity : AppCompatActivity() {
     private val lineData = mutableListOf<LineChartModel>()
     private var membershipId: String = ""
     private var dialog: Dialog? = null
-    private var switchMembershipAdapter: SwitchMembershipAdapter? = null
+    private var switchMembershipAdapter: SelectCTMAdapter? = null
     private val combinedCtmList = ArrayList<UserDetails>()
     private var isFamilyCtm: Boolean = false
 
@@ -170,7 +170,7 @@ class MyAttendanceActivity : AppCompatActivity() {
             when (it) {
                 is ResponseListener.Success -> {
                     myAttendanceBinding.itemCardViewGraph.itemGraphCard.visibility = View.VISIBLE
-                    if ((it.data as AttendanceDialogModel?)?.data != null) {
+                    if (it.data?.data != null) {
                         myAttendanceBinding.itemCardViewGraph.tvPerformance.visibility = View.VISIBLE
 
                         myAttendanceBinding.itemCardViewGraph.tvPerformance?.text = it.data.data.status
@@ -529,7 +529,7 @@ class MyAttendanceActivity : AppCompatActivity() {
         val filterList = attendanceDataList!!.filter { it.month in selectDayPlan }
         filterList[0].dailyList.let { attendanceDetails ->
             for (item in attendanceDetails.indices) {
-                val attendanceDate: String? = attendanceDetails[item].date
+                val attendanceDate: String = attendanceDetails[item].date
                 val isPresent = attendanceDetails[item].isPresent
                 val daily = Daily(attendanceDate, isPresent)
                 // attendanceNewList is not cleared here. The year-tab and month-tab handlers clear
@@ -880,10 +880,10 @@ class MyAttendanceActivity : AppCompatActivity() {
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             rvChangeMembership.layoutManager = LinearLayoutManager(this@MyAttendanceActivity)
-            switchMembershipAdapter = SwitchMembershipAdapter(this@MyAttendanceActivity, combinedCtmList)
+            switchMembershipAdapter = SelectCTMAdapter(this@MyAttendanceActivity, combinedCtmList)
             rvChangeMembership.adapter = switchMembershipAdapter
             switchMembershipAdapter?.setOnClickListener(object :
-                SwitchMembershipAdapter.OnClickListener {
+                SelectCTMAdapter.OnClickListener {
                 // Tapping a row only records the choice. Nothing is fetched until the confirm
                 // button is pressed.
                 override fun onItemClick(position: Int, selectedCtmNumber: String) {

@@ -45,7 +45,7 @@ class MyMembershipActivity : AppCompatActivity() {
         AppUtil.layoutStatusBar(this)
         // A missing extra becomes the string "null" here, which matches neither value checked in
         // onBackPressed, so back then simply finishes.
-        fromWhere=intent.getStringExtra("fromWhere").toString()
+        fromWhere=intent.extras?.getString("fromWhere").toString()
         apiService = ApiClient.createService(ApiInterface::class.java, this)
         val repository = apiService?.let { Repository(it, this) }
         viewMembershipVM = ViewModelProvider(

@@ -71,7 +71,7 @@ class MyPrayerRequestActivity : AppCompatActivity() {
 
         // A missing extra becomes the literal string "null" here, because toString() on a null
         // String? returns "null". Comparisons against fromWhere must account for that.
-        fromWhere = intent.getStringExtra("fromWhere").toString()
+        fromWhere = intent.extras?.getString("fromWhere").toString()
 
         // Initialize apiService here
         apiService = ApiClient.createService(ApiInterface::class.java, this)
@@ -141,7 +141,7 @@ class MyPrayerRequestActivity : AppCompatActivity() {
                                     isMoreDataAvailable = true
                                     isScroll = true
                                 } else {
-                                    status = this.intent.getStringExtra("status").toString()
+                                    status = this.intent.extras?.getString("status").toString()
                                     myPrayerRequestList?.clear()
                                     myPrayerRequestList?.addAll(response.data?.prayer!!)
                                     totalRecord = response.data.totalRecords
@@ -410,8 +410,8 @@ class MyPrayerRequestActivity : AppCompatActivity() {
             // Both notification entry points mark the notification read and preselect the tab
             // named in the "status" extra.
             if (fromWhere == "fromNotification" || fromWhere == "fromNotificationinApp"){
-                val statusTabSelect = intent.getStringExtra("status").toString()
-                val notiId = intent.getStringExtra("notificationId").toString()
+                val statusTabSelect = intent.extras?.getString("status").toString()
+                val notiId = intent.extras?.getString("notificationId").toString()
 
                     // "null" is excluded because a missing extra arrives as that string after
                     // toString().

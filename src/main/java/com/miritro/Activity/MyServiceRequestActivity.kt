@@ -62,7 +62,7 @@ class MyServiceRequestActivity : AppCompatActivity() {
 
         // toString() on a missing extra gives the text "null", not null, so later checks compare
         // with "null" and never with a null value.
-        fromWhere = intent.getStringExtra("fromWhere").toString()
+        fromWhere = intent.extras?.getString("fromWhere").toString()
         myServiceRequestBinding.toolbar.tvTitlePage.text =
             getString(R.string.my_service_request)
         myServiceRequestBinding.toolbar.imageBack.setSafeOnClickListener {
@@ -250,7 +250,7 @@ class MyServiceRequestActivity : AppCompatActivity() {
         }
     }
 
-    private fun setStatusTabAdapter(itemStatusTab: String?, fromNotification: Boolean) {
+    private fun setStatusTabAdapter(itemStatusTab: String, fromNotification: Boolean) {
         // Tab positions index this list in onButtonClick, so its order must match the order the
         // tabs are drawn in.
         val itemStatus = listOf<String>("All", "Accepted", "Active", "Completed", "Cancelled")
@@ -430,8 +430,8 @@ class MyServiceRequestActivity : AppCompatActivity() {
             // Both notification origins read the status and notificationId extras from the launch
             // intent.
             if (fromWhere == "fromNotification" || fromWhere == "fromNotificationinApp") {
-                val statusFromNoti: String = intent.getStringExtra("status").toString()
-                val notificationId = intent.getStringExtra("notificationId").toString()
+                val statusFromNoti: String = intent.extras?.getString("status").toString()
+                val notificationId = intent.extras?.getString("notificationId").toString()
                 // A missing extra arrives here as "null" or empty, so the mark-read call runs only
                 // with a real id.
                 if (notificationId != "" && notificationId != "null") {

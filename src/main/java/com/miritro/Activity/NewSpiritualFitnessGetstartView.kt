@@ -107,10 +107,10 @@ class NewSpiritualFitnessGetstartView : AppCompatActivity() {
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", not "". An absent extra therefore matches none of the fromWhere checks
         // below.
-        fromWhere = intent.getStringExtra("fromWhere").toString()
+        fromWhere = intent.extras?.getString("fromWhere").toString()
         // Same as fromWhere: a missing extra becomes "null", and that is what would be sent to
         // getNotificationMarkRead.
-        notificationId = intent.getStringExtra("notificationId").toString()
+        notificationId = intent.extras?.getString("notificationId").toString()
 
         newSpiritualVm =
             ViewModelProvider(this, NewSpiritualVmFactory(repository))[NewSpiritualVm::class.java]

@@ -69,7 +69,7 @@ class NotificationActivity : AppCompatActivity() {
         setContentView(notificationActivity.root)
         // When the extra is absent, toString() on null stores the string "null", not an empty
         // string.
-        fromWhere=intent.getStringExtra("fromWhere").toString()
+        fromWhere=intent.extras?.getString("fromWhere").toString()
         MixPanelEvents.viewAppear(this,MixPanelEvenName.NOTIFICATION_VIEW)
         AppUtil.layoutStatusBar(this)
         shouldTriggerObserver = true

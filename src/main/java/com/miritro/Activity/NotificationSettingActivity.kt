@@ -38,7 +38,7 @@ class NotificationSettingActivity   : AppCompatActivity() {
         val repository=Repository(apiService,this@NotificationSettingActivity)
         // A missing extra makes getStringExtra return null, and toString() turns that into the
         // text "null", so fromwhere is never null. Only "prayerRequest" changes what back does.
-        fromwhere=intent.getStringExtra("fromWhere").toString()
+        fromwhere=intent.extras?.getString("fromWhere").toString()
         notificationVm=ViewModelProvider(this@NotificationSettingActivity,NotificationVmFactory(repository)).get(NotificationVm::class.java)
         notificationSettingBinding.toolbar.tvTitlePage.text="Notifications"
         notificationSettingBinding.toolbar.imageBack.setSafeOnClickListener {

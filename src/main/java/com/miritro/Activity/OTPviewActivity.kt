@@ -74,12 +74,12 @@ class OTPviewActivity : AppCompatActivity() {
         // getStringExtra returns null for an absent extra, and toString() turns that into the
         // literal "null". Comparisons of fromWhere against "service" or "changeNumber" therefore
         // fail cleanly when the extra is missing.
-        mobileNumber = intent.getStringExtra("mobileNumber").toString()
-        serviceId = intent.getStringExtra("serviceId").toString()
-        itemName = intent.getStringExtra("itemName").toString()
-        fromWhere = intent.getStringExtra("fromWhere").toString()
+        mobileNumber = intent.extras?.getString("mobileNumber").toString()
+        serviceId = intent.extras?.getString("serviceId").toString()
+        itemName = intent.extras?.getString("itemName").toString()
+        fromWhere = intent.extras?.getString("fromWhere").toString()
         selectedPosition = intent.getIntExtra("itemPosition", 0)
-        viewOpen = intent.getStringExtra("viewOpen").toString().trim()
+        viewOpen = intent.extras?.getString("viewOpen").toString().trim()
 
         AppUtil.layoutStatusBar(this)
 
@@ -204,7 +204,7 @@ class OTPviewActivity : AppCompatActivity() {
                             if (!newUser) {
                                 MixPanelEvents.actionSuccess(
                                     this@OTPviewActivity,
-                                    MixPanelEvenName.user_Login
+                                    MixPanelEvenName.User_Login
                                 )
                                 intent =
                                     Intent(this@OTPviewActivity, HomeActivity::class.java)
@@ -223,7 +223,7 @@ class OTPviewActivity : AppCompatActivity() {
                             } else {
                                 MixPanelEvents.actionSuccess(
                                     this@OTPviewActivity,
-                                    MixPanelEvenName.user_Login
+                                    MixPanelEvenName.User_Login
                                 )
                                 intent = Intent(
                                     this@OTPviewActivity,
@@ -274,7 +274,7 @@ class OTPviewActivity : AppCompatActivity() {
                         } else {
                             MixPanelEvents.actionSuccess(
                                 this@OTPviewActivity,
-                                MixPanelEvenName.user_Login
+                                MixPanelEvenName.User_Login
                             )
                             intent =
                                 Intent(this@OTPviewActivity, HomeActivity::class.java)

@@ -25,8 +25,8 @@ class PrayerRequestDetailsActivity : AppCompatActivity() {
         AppUtil.layoutStatusBar(this)
         // getStringExtra returns null for a missing extra, and null.toString() gives the text
         // "null", so headingTitle is then "null".
-        headingTitle = intent.getStringExtra("title").toString()
-        prayerId = intent.getStringExtra("prayerId").toString()
+        headingTitle = intent.extras?.getString("title").toString()
+        prayerId = intent.extras?.getString("prayerId").toString()
 
         prayerRequestDetailsBinding.run {
             tvTitlePage.text = "Prayer Request :"

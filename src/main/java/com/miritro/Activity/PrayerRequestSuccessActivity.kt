@@ -28,7 +28,7 @@ class PrayerRequestSuccessActivity : AppCompatActivity() {
         AppUtil.layoutStatusBar(this)
 
         // A missing extra becomes the text "null" and shows up in the description below.
-        reason=intent.getStringExtra("reason").toString()
+        reason=intent.extras?.getString("reason").toString()
 
         activityBinding?.imageBack?.setSafeOnClickListener {
             onBackPressed()

@@ -88,7 +88,7 @@ class QrCodeActivity : AppCompatActivity(){
                     for(i in 0 until it.data?.QR_code_url!!.size){
                         if(it.data?.QR_code_url!![i].type.equals("Donation"))
                         {
-                            qrCodeImageUrl = it.data?.QR_code_url!![i].ImageUrl
+                            qrCodeImageUrl = it.data?.QR_code_url!![i].imageUrl
                             break
                         }
                     }

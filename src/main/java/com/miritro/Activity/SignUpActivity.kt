@@ -68,8 +68,8 @@ class SignUpActivity : AppCompatActivity() {
 
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", so neither field is ever null.
-        fromWhere = intent.getStringExtra("fromWhere").toString()
-        mobileNumber = intent.getStringExtra("mobile").toString()
+        fromWhere = intent.extras?.getString("fromWhere").toString()
+        mobileNumber = intent.extras?.getString("mobile").toString()
         if (fromWhere == "addmoredetails") {
             // This runs before the TextWatcher is attached, so the watcher never sees this text
             // and the button has to be enabled by hand.

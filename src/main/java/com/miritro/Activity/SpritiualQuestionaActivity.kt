@@ -55,7 +55,7 @@ class SpritiualQuestionaActivity : AppCompatActivity() {
         getSupportActionBar()?.hide()
         // A missing extra becomes the text "null" rather than a null value, so fromWhere is never
         // null.
-        this.fromWhere = intent.getStringExtra("fromWhere").toString()
+        this.fromWhere = intent.extras?.getString("fromWhere").toString()
         AppUtil.layoutStatusBar(this)
 
 

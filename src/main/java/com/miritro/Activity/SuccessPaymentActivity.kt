@@ -76,7 +76,7 @@ class SuccessPaymentActivity : AppCompatActivity() {
         val paymentId = intent.getStringExtra("paymentId")
         // A missing extra becomes the string "null" here, not null. fromWhere is never null and
         // then falls into the donation branches.
-        fromWhere = intent.getStringExtra("fromWhere").toString()
+        fromWhere = intent.extras?.getString("fromWhere").toString()
 
         if (fromWhere == "TvProgramsActivity") {
 

@@ -21,7 +21,7 @@ import miritro.Repository.ResponseListener
 
 import com.miritro.R
 import com.miritro.Activity.HomeActivity
-import com.miritro.adapter.SwitchMembershipAdapter
+import com.miritro.adapter.SelectCTMAdapter
 import com.miritro.apiservices.ApiClient
 import com.miritro.apiservices.ApiInterface
 import com.miritro.appsession.AppLocalStore
@@ -45,7 +45,7 @@ class SwitchMembershipActivity : AppCompatActivity() {
     private var apiService: ApiInterface? = null
     private lateinit var myAttendanceVm: MyAttendanceVm
     private lateinit var profileVM: ProfileVM
-    private var switchMembershipAdapter : SwitchMembershipAdapter? = null
+    private var switchMembershipAdapter : SelectCTMAdapter? = null
     private var dialog: Dialog? = null
 
     /**
@@ -183,9 +183,9 @@ class SwitchMembershipActivity : AppCompatActivity() {
     private fun setDataToAdapter(userDetailsList: List<UserDetails>) {
         val layoutManager = LinearLayoutManager(this@SwitchMembershipActivity)
         binding?.rvChangeMembership?.layoutManager = layoutManager
-        switchMembershipAdapter = SwitchMembershipAdapter(this@SwitchMembershipActivity, userDetailsList)
+        switchMembershipAdapter = SelectCTMAdapter(this@SwitchMembershipActivity, userDetailsList)
         binding?.rvChangeMembership?.adapter = switchMembershipAdapter
-        switchMembershipAdapter?.setOnClickListener(object : SwitchMembershipAdapter.OnClickListener{
+        switchMembershipAdapter?.setOnClickListener(object : SelectCTMAdapter.OnClickListener{
             override fun onItemClick(position: Int, selectedCtmNumber: String) {
                 // Only records the choice. Nothing is sent until Continue is pressed.
                 ctmNumber = selectedCtmNumber

@@ -77,8 +77,8 @@ class TvProgramScheduleActivity : AppCompatActivity() {
         )
         // A missing extra becomes the text "null" rather than an empty string, because toString is
         // called on the nullable result.
-        title = intent.getStringExtra("title").toString()
-        programId = intent.getStringExtra("id").toString()
+        title = intent.extras?.getString("title").toString()
+        programId = intent.extras?.getString("id").toString()
         apiService = ApiClient.createService(
             ApiInterface::class.java, this@TvProgramScheduleActivity
         )

@@ -28,9 +28,9 @@ class TvProgramsActivity : AppCompatActivity() , PaymentResultWithDataListener {
         AppUtil.layoutStatusBar(this)
         // A missing extra comes back null, and toString() turns it into the text "null", not an
         // empty string. The same applies to title and fromwhere.
-        programId=intent.getStringExtra("id").toString()
-        title=intent.getStringExtra("title").toString()
-        fromwhere=intent.getStringExtra("scheduleview").toString()
+        programId=intent.extras?.getString("id").toString()
+        title=intent.extras?.getString("title").toString()
+        fromwhere=intent.extras?.getString("scheduleview").toString()
         binding.toolbar.imageBack.setSafeOnClickListener { onBackPressed() }
         binding.toolbar.tvTitlePage.text="Sponsor TV Program: "+title
         loadFragment(TvProgramUserDetailsFragment())

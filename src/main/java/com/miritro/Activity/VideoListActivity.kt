@@ -130,7 +130,7 @@ class VideoListActivity : AppCompatActivity() {
         layoutManager.orientation = GridLayoutManager.VERTICAL
         videoListActivity.rvVideoList?.layoutManager = layoutManager
 
-        videoAdapter = VideoAdapter(this@VideoListActivity, messageDataList, "VideoListActivity")
+        videoAdapter = VideoAdapter(this@VideoListActivity, messageDataList.filterNotNull(), "VideoListActivity")
         videoListActivity.rvVideoList?.adapter = videoAdapter
         videoAdapter?.setOnClickListener(object : VideoAdapter.OnClickListener {
             override fun onButtonClick(position: Int) {

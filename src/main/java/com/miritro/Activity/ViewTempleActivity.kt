@@ -185,7 +185,7 @@ class ViewTempleActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun llButtonChurchTiming(position: Int, prayer: MutableList<Prayer>) {
+                override fun llButtonChurchTiming(position: Int, prayer: List<Prayer>) {
                     MixPanelEvents.itemClick(this@ViewTempleActivity,"View Temple Church Timing",membershipProgramDataList[position].title.toString(), "Church Name")
                     val churchName = membershipProgramDataList?.get(position)?.title
                     val intent =  Intent(this@ViewTempleActivity, ChurchTimingActivity::class.java)

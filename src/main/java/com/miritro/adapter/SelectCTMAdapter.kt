@@ -12,7 +12,7 @@ import com.miritro.models.familyctmmodel.UserDetails
 
 class SelectCTMAdapter(
     private var context: Context,
-    private var userDetails: MutableList<UserDetails>?
+    private var userDetails: List<UserDetails>?
 ) : RecyclerView.Adapter<SelectCTMAdapter.MyViewHolder>() {
     private var selectedPosition: Int = 0
     private var onClickListener: OnClickListener? = null

@@ -12,7 +12,7 @@ import com.miritro.models.newspiritualmodel.masterviewmodel.DisobReason
 
 class GetMotivatedListAdapter(
     private val context: Context,
-    private val motivationList: List<DisobReason>?
+    private val motivationList: List<DisobReason?>?
 ) : RecyclerView.Adapter<GetMotivatedListAdapter.MyViewHolder>() {
 
 

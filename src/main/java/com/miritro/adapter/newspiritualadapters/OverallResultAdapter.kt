@@ -20,7 +20,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter
 
 class OverallResultAdapter(
     private val context: Context,
-    private val overallList: List<SpritualActivity>?
+    private val overallList: List<SpritualActivity?>?
 ) : RecyclerView.Adapter<OverallResultAdapter.MyViewHolder>() {
 
     private var onClickListener: OnClickListener? = null

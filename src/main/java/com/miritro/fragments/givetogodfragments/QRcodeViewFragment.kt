@@ -193,9 +193,9 @@ class QRcodeViewFragment : Fragment() {
                     // The first "Donation" entry wins and later ones are ignored. The loader stays
                     // visible on this branch until DemoTask.onPostExecute hides it.
                     var qrCodeUrl = ""
-                    for (i in it.data?.qR_code_url!!.indices) {
-                        if (it.data.qR_code_url[i].type == "Donation") {
-                            qrCodeUrl = it.data.qR_code_url[i].imageUrl
+                    for (i in it.data?.QR_code_url!!.indices) {
+                        if (it.data.QR_code_url[i].type == "Donation") {
+                            qrCodeUrl = it.data.QR_code_url[i].imageUrl
                             break
                         }
                     }

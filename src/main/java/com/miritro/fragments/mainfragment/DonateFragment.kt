@@ -141,11 +141,11 @@ class DonateFragment : Fragment() {
             override fun onButtonClick(position: Int) {
                  // Reads the current donateDataList at click time. A null list puts null title and
                  // id extras on the intent.
-                 var title= donateDataList?.get(position)?.getTitle()
+                 var title= donateDataList?.get(position)?.title
                  var intent = Intent(requireContext(), GiveToGodDetailsActivity::class.java)
                 intent.putExtra("title",title)
                 intent.putExtra("fromWhere",fromwhere)
-                intent.putExtra("_id",donateDataList?.get(position)?.get_id())
+                intent.putExtra("_id",donateDataList?.get(position)?._id)
                 // If GiveToGodDetailsActivity is already on top, that instance is reused instead
                 // of stacking a second one.
                 intent.flags= Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -108,10 +108,10 @@ class ServiceFragment : Fragment() {
 
         apiService = ApiClient.createService(ApiInterface::class.java, requireContext())
         val repository = Repository(apiService!!, requireContext())
-        itemName = (activity as HomeActivity).itemName
-        itemPosition = (activity as HomeActivity).itemPosition
-        serviceId = (activity as HomeActivity).serviceId
-        fromWhere=(activity as HomeActivity).fromWhere
+        itemName = (activity as HomeActivity).getItemName()
+        itemPosition = (activity as HomeActivity).getItemPosition()
+        serviceId = (activity as HomeActivity).getServiceId()
+        fromWhere=(activity as HomeActivity).getFromWhere()
 
         serviceVm = ViewModelProvider(this, ServiceVmFactory(repository))[ServiceVM::class.java]
         signupVm = ViewModelProvider(this, SignVmFactory(repository))[SignupVm::class.java]

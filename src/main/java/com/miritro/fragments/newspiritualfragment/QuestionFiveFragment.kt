@@ -21,7 +21,7 @@ import com.miritro.models.newspiritualmodel.questionsmodelclass.Data
 import com.miritro.models.newspiritualmodel.questionsmodelclass.SubQuesion
 import com.miritro.models.newspiritualmodel.submitquestions.Result
 import java.io.Serializable
-import quesonefragment.DataHolder
+import com.miritro.fragments.newspiritualfragment.quesonefragment.DataHolder
 
 /**
  * Fifth page of the questionnaire. Its data is the entry at index 4 of the shared list. Each

@@ -199,8 +199,8 @@ class QuestionSevenFragment : Fragment() {
                     if (it.size == 0) {
                         val result = Result(
                             questionId = pageId,
-                            status = selectStatus,
-                            subquestionId = ""
+                            questionOneResult = selectStatus,
+                            subQuestionResultId = ""
                         )
                         quesonefragment.DataHolder.resultsList.add(result)
                         Log.d("TAG", "resultList" + quesonefragment.DataHolder.resultsList.size)
@@ -209,8 +209,8 @@ class QuestionSevenFragment : Fragment() {
                     else {
                         val result = Result(
                             questionId = pageId,
-                            status = selectStatus,
-                            subquestionId = selectedItemId
+                            questionOneResult = selectStatus,
+                            subQuestionResultId = selectedItemId
                         )
                         quesonefragment.DataHolder.resultsList.add(result)
                         Log.d("TAG", "resultList" + quesonefragment.DataHolder.resultsList.size)
@@ -221,8 +221,8 @@ class QuestionSevenFragment : Fragment() {
             } ?: run {
                 val result = Result(
                     questionId = pageId,
-                    status = selectStatus,
-                    subquestionId = ""
+                    questionOneResult = selectStatus,
+                    subQuestionResultId = ""
                 )
                 quesonefragment.DataHolder.resultsList.add(result)
                 Log.d("TAG", "resultList" + quesonefragment.DataHolder.resultsList.size)

@@ -87,7 +87,7 @@ class QuestionThreeFragment : Fragment() {
 
 
                         for (i in 0 until it.size) {
-                            subQuestionList = it[2].subQuesionList
+                            subQuestionList = it[2].subQuesionList as MutableList<SubQuesion>
                         }
 
                         binding?.includeView?.tvSubQuestion?.text = it[2]?.subQuestionTitle.toString()

@@ -79,7 +79,7 @@ class quesonefragment : Fragment() {
             // null and Next records an empty option id.
             if ((allQuestionDataList!![0]?.subQuesionList?.size ?: 0) > 0) {
                 for (i in 0 until allQuestionDataList!!.size) {
-                    subQuestionList = allQuestionDataList!![0]?.subQuesionList
+                    subQuestionList = allQuestionDataList!![0]?.subQuesionList as MutableList<SubQuesion>?
                 }
 
                 binding?.includeView?.tvSubQuestion?.text = "${allQuestionDataList!![0]?.subQuestionTitle}"

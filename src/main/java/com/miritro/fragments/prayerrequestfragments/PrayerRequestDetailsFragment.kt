@@ -268,7 +268,7 @@ class PrayerRequestDetailsFragment : Fragment() {
             binding!!.tvAttachFileNameImage.text = ""
         }
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
-        prayerRequestVm.getSubmitPrayerRequestLiveData().observe(viewLifecycleOwner) { response ->
+        prayerRequestVm.submitPrayerRequestLiveData.observe(viewLifecycleOwner) { response ->
             run {
                 // requireActivity and requireContext throw once the fragment is detached, so
                 // responses arriving after that are ignored.
@@ -333,7 +333,7 @@ class PrayerRequestDetailsFragment : Fragment() {
                 }
             }
         }
-        prayerRequestVm.getPrayerForWhomLivedata().observe(requireActivity()) { response ->
+        prayerRequestVm.prayerForWhomLivedata.observe(requireActivity()) { response ->
             when (response) {
                 is ResponseListener.Success -> {
                     if (response.data != null) {
@@ -737,7 +737,7 @@ class PrayerRequestDetailsFragment : Fragment() {
 
     private fun submitRequestData() {
         val reqDatePrayerId = prayerId.toRequestBody("text/plain".toMediaTypeOrNull())
-        var reqUserToken: RequestBody? =
+        var reqUserToken: RequestBody =
             "".toRequestBody("text/plain".toMediaTypeOrNull())
         // The user id is sent only when the login flag is set; otherwise this part carries an
         // empty string.
@@ -748,7 +748,7 @@ class PrayerRequestDetailsFragment : Fragment() {
         val reqName = "${prayerRequestDetailsBinding?.etName?.text}".trim()
             .toRequestBody("text/plain".toMediaTypeOrNull())
         // This field is always sent empty.
-        val reqEnglishName: RequestBody? = "".toRequestBody("text/plain".toMediaTypeOrNull())
+        val reqEnglishName: RequestBody = "".toRequestBody("text/plain".toMediaTypeOrNull())
         val reqMobileNumber = "${prayerRequestDetailsBinding?.etMobileNumber?.text}".trim()
             .toRequestBody("text/plain".toMediaTypeOrNull())
         val reqPlaceName = "${prayerRequestDetailsBinding?.etPlaceName?.text}".trim()

@@ -55,7 +55,7 @@ class SponshorshipDetailsFragment : Fragment() {
     private var apiService: ApiInterface? = null
 
     private var selectedPosition = 0
-    private lateinit var observer: Observer<ResponseListener<ChannelModel>>
+    private lateinit var observer: Observer<ResponseListener<ChannelModel?>?>
     /**
      * Null until the first successful response; the channel sheet opens only when this list is
      * non-empty.
@@ -232,10 +232,10 @@ class SponshorshipDetailsFragment : Fragment() {
 
                 is ResponseListener.Success -> {
 
-                    if (result.getData() != null) {
+                    if (result.data != null) {
                         AppUtil.hideLoader(binding!!.layoutLoader.imageViewLoader)
-                        val data = result.getData().getData()
-                        channelDataModelList = result.getData().getData()
+                        val data = result.data.data
+                        channelDataModelList = result.data.data
 
                         // The first channel is used on first load, before Proceed (sts true) or
                         // when row 0 was picked; otherwise backPosition holds the channel chosen
@@ -247,10 +247,10 @@ class SponshorshipDetailsFragment : Fragment() {
                             data?.get(backPosition)?.channelName ?: ""
                         }
                         channelId = if (selectedItemPosition == 0 || sts) {
-                            channelDataModelList?.get(0)?.get_id()?.toString() ?: ""
+                            channelDataModelList?.get(0)?._id?.toString() ?: ""
 
                         } else {
-                            channelDataModelList?.get(backPosition)?.get_id()?.toString() ?: ""
+                            channelDataModelList?.get(backPosition)?._id?.toString() ?: ""
                         }
                         price = if (selectedItemPosition == 0 || sts) {
                             val inputString = channelDataModelList?.get(0)?.price?.toString() ?: ""
@@ -285,7 +285,7 @@ class SponshorshipDetailsFragment : Fragment() {
                 is ResponseListener.Failure -> {
                     AppUtil.hideLoader(binding!!.layoutLoader.imageViewLoader)
                     AppUtil.showShortMsg(
-                        requireContext(), AppUtil.getErrorMessage(result.getFailureData().toString())
+                        requireContext(), AppUtil.getErrorMessage(result.failureData.toString())
                     )
                 }
 
@@ -366,7 +366,7 @@ class SponshorshipDetailsFragment : Fragment() {
                         perDefinePosition = position!!
                         // Channel, id and price change on tap, before Submit is pressed.
                         channel = channelDataModelList?.get(position)?.channelName ?: ""
-                        channelId = channelDataModelList?.get(position)?.get_id() ?: ""
+                        channelId = channelDataModelList?.get(position)?._id ?: ""
                         selectedChanelPrice = channelDataModelList?.get(position)?.price ?: ""
                         selectedItemPosition = position
 

@@ -53,12 +53,12 @@ class TvProgramUserDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The host must be a TvProgramsActivity, otherwise the cast or !! throws.
-        programId = (activity as TvProgramsActivity?)!!.getProgramId()
+        programId = (activity as TvProgramsActivity?)!!.programId
         binding?.itemStepView?.tvTitle1?.setText("Your Details")
         binding?.itemStepView?.tvTitle2?.setText("Sponsorship Details")
         binding?.itemStepView?.tvTitle3?.setText("Payment")
 
-        MixPanelEvents.itemClickTvProgram(requireActivity(), MixPanelEvenName.TV_PROGRAM_USER_DETAILS,(activity as TvProgramsActivity?)!!.getTitle_2())
+        MixPanelEvents.itemClickTvProgram(requireActivity(), MixPanelEvenName.TV_PROGRAM_USER_DETAILS,(activity as TvProgramsActivity?)!!.title)
 
 
         // The !! calls throw if the local store or any of these values is null.
