@@ -66,7 +66,6 @@ class RaiseIssueActivity : AppCompatActivity() {
         raiseIssueBinding.etName.setText(AppLocalStore.mLocalStore?.getUserName ?: "")
         raiseIssueBinding.etMobileNumber.setText(AppLocalStore.mLocalStore?.getMobileNumber ?: "")
         raiseIssueBinding.etEmail.setText(AppLocalStore.mLocalStore?.getEmail ?: "")
-        raiseIssueBinding.rlUploadedAttachment.visibility = View.GONE
 
         if (NetworkUtil.networkStatusCheck(this)) {
             AppUtil.showLoader(this, raiseIssueBinding.layoutLoader.imageViewLoader)
@@ -132,7 +131,6 @@ class RaiseIssueActivity : AppCompatActivity() {
         }
 
         raiseIssueVm.submitIssueLiveData.observe(this) { response ->
-            raiseIssueBinding.btSubmit.isEnabled = true
             AppUtil.hideLoader(raiseIssueBinding.layoutLoader.imageViewLoader)
             when (response) {
                 is ResponseListener.Success -> {
@@ -244,8 +242,6 @@ class RaiseIssueActivity : AppCompatActivity() {
             )
         }
         if (NetworkUtil.networkStatusCheck(this)) {
-            // The button stays disabled until the result arrives.
-            raiseIssueBinding.btSubmit.isEnabled = false
             AppUtil.showLoader(this, raiseIssueBinding.layoutLoader.imageViewLoader)
             raiseIssueVm.submitIssue(
                 userId,
