@@ -82,7 +82,7 @@ class QuestionFiveFragment : Fragment() {
         }
         binding?.includeView?.btYes?.setSafeOnClickListener {
             binding?.includeView?.btNext?.isEnabled=true
-            selectStatus=false
+            selectStatus=true
             binding?.includeView?.btNext?.isClickable=true
             subQuestionList?.let {
                 if (it.isNotEmpty()) {
@@ -134,7 +134,7 @@ class QuestionFiveFragment : Fragment() {
 
                 }
             }
-            selectStatus=true
+            selectStatus=false
             selectedItemId=""
             binding?.includeView?.btNext?.isEnabled=true
             binding?.includeView?.btNext?.isClickable=true
@@ -183,7 +183,7 @@ class QuestionFiveFragment : Fragment() {
         binding?.includeView?.btNext?.setSafeOnClickListener {
             val subQuestionList = subQuestionList
             if (subQuestionList != null) {
-                // A sub-option is demanded only when sub-questions exist, No was chosen and
+                // A sub-option is demanded only when sub-questions exist, Yes was chosen and
                 // nothing was picked. No clears selectedItemId; Yes keeps any earlier pick.
                 if (subQuestionList.isNotEmpty() && selectedItemId == "" && selectStatus) {
                     Toast.makeText(requireContext(), "Please select an option", Toast.LENGTH_SHORT).show()

@@ -109,7 +109,7 @@ class QuestionFourFragment : Fragment() {
                         binding.includeView.tvSubQuestionTelugu.visibility = View.GONE
                     }
                 }
-                if (allQuestionDataList?.get(4)?.isPayNow == true) {
+                if (allQuestionDataList?.get(3)?.isPayNow == true) {
                     binding.includeView.tvSubQuestion.visibility = View.GONE
                     binding.includeView.tvSubQuestionTelugu.visibility=View.GONE
                 }

@@ -101,7 +101,7 @@ class QuestionSixFragment : Fragment() {
         }
         binding.includeView.btYes.setSafeOnClickListener {
             binding.includeView.btNext.isEnabled = true
-            selectStatus = false
+            selectStatus = true
             binding.includeView.btNext.isClickable = true
             subQuestionList?.let {
                 if (it.isNotEmpty()) {
@@ -159,7 +159,7 @@ class QuestionSixFragment : Fragment() {
             // Clears any sub-option picked under Yes, so a No answer is never submitted with that
             // id.
             selectedItemId = ""
-            selectStatus = true
+            selectStatus = false
             binding.includeView.btNext.isEnabled = true
             binding.includeView.btNext.isClickable = true
             var mDrawable = requireContext().resources.getDrawable(R.drawable.button_background_red)
@@ -209,9 +209,9 @@ class QuestionSixFragment : Fragment() {
         binding.includeView.btNext.setSafeOnClickListener {
             val subQuestions = subQuestionList
             if (subQuestions != null) {
-                // The prompt only appears while No is the current choice and a sub-question list
-                // exists but nothing is picked. With Yes selected, Next submits even if
-                // selectedItemId is still empty.
+                // The prompt only appears while Yes is the current choice and a sub-question list
+                // exists but nothing is picked. With No selected, Next goes on with selectedItemId
+                // empty.
                 if (subQuestions.isNotEmpty() && selectedItemId == "" && selectStatus) {
                     Toast.makeText(requireContext(), "Please select an option", Toast.LENGTH_SHORT)
                         .show()
