@@ -174,8 +174,8 @@ class OTPviewActivity : AppCompatActivity() {
                     if (it.data != null) {
                         otpTextView.showSuccess()
                         AppLocalStore.mLocalStore?.saveDate("")
-                        otpVm.submitDeviceToken(AppLocalStore.mLocalStore?.firebaseToken.toString())
                         AppLocalStore.mLocalStore?.saveAuthTokenBearer(it.data?.token)
+                        otpVm.submitDeviceToken(AppLocalStore.mLocalStore?.firebaseToken.toString())
                         AppLocalStore.mLocalStore?.welcomeTextEnable(true)
 
 
