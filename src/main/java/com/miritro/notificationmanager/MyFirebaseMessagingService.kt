@@ -160,8 +160,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             )
         }
 
-        // Strictly greater than O, so API 26 itself takes the NotificationCompat branch below.
-        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.O) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             val nTwo = NotificationHelper(applicationContext)
             if (icon != null){
                 nTwo.notify(
