@@ -397,10 +397,14 @@ final class Api {
         String forWhom = r.field("prayerForWhomId");
         if (!forWhom.isEmpty() && st.byId("prayerForWhom", forWhom) == null) throw error(400, "Unknown prayer-for-whom");
         if (r.field("name").isEmpty()) throw error(400, "Name is required");
-        if (r.field("description").isEmpty()) throw error(400, "Description is required");
+        // The app takes either typed details or a voice note ("file").
+        Multipart.Part voice = r.form().get("file");
+        if (r.field("description").isEmpty() && (voice == null || voice.data().length == 0)) {
+            throw error(400, "Description is required");
+        }
         String when = Store.iso(Instant.now());
         String attachment = saveUpload(r.form().get("attachment"), "prayer");
-        String file = saveUpload(r.form().get("file"), "prayer");
+        String file = saveUpload(voice, "prayer");
         JsonObject req = obj("__v", 0, "_id", st.nextId("prq"), "prayerRequestId", st.nextId("PR"), "userId", userId,
                 "createdBy", userId, "prayerId", s(prayer, "_id"), "prayerForWhomId", forWhom, "name", r.field("name"),
                 "email", r.field("email"), "phone", r.field("phone"), "place", r.field("place"), "origin", r.field("origin"),

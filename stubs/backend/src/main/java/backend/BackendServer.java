@@ -203,6 +203,16 @@ public final class BackendServer {
         return store.orders.isEmpty() ? null : Store.s(store.orders.get(store.orders.size() - 1), "id");
     }
 
+    /** The last order made through payment/order as JSON (the fields the app sent, "id", "amount" in rupees), or null. */
+    public synchronized String lastOrder() {
+        return store.orders.isEmpty() ? null : Store.GSON.toJson(store.orders.get(store.orders.size() - 1));
+    }
+
+    /** The last issue sent to raise-an-issue as JSON (its fields and "file", the stored upload's path), or null. */
+    public synchronized String lastIssue() {
+        return store.issues.isEmpty() ? null : Store.GSON.toJson(store.issues.get(store.issues.size() - 1));
+    }
+
     /** The current bearer token of a user (without the "Bearer " prefix), or null when logged out. */
     public synchronized String tokenOf(String userId) {
         for (Map.Entry<String, String> e : store.tokens.entrySet()) if (e.getValue().equals(userId)) return e.getKey();

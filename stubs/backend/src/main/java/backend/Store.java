@@ -75,6 +75,11 @@ final class Store {
                 }
             }
         }
+        for (JsonElement e : seed.getAsJsonArray("cards")) {
+            JsonObject c = prepare(e.getAsJsonObject());
+            c.addProperty("dob", isoDate(s(c, "dob")));
+            cards.put(s(c, "userId"), c);
+        }
         for (JsonElement e : seed.getAsJsonArray("prayerRequests")) prayerRequests.add(prepare(e.getAsJsonObject()));
         for (JsonElement e : seed.getAsJsonArray("serviceRequests")) {
             JsonObject r = prepare(e.getAsJsonObject());
