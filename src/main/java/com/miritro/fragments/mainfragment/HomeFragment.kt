@@ -441,13 +441,13 @@ class HomeFragment : Fragment() {
         showCheckEligibilityDialog(requireContext(),0,"","")
     }
 
-    // A negative cached present value leads to the no-attendance dialog; zero or more goes to
-    // attendanceCondition. For example, present 80 and absent 20 call attendanceCondition(80, 20),
-    // while present -1 shows showNoAttendanceDialog.
+    // A cached present value above zero goes to attendanceCondition; zero (no attendance) leads to
+    // the no-attendance dialog. For example, present 80 and absent 20 call attendanceCondition(80, 20),
+    // while present 0 shows showNoAttendanceDialog.
     if (AppLocalStore.mLocalStore?.getYesDialogVisible == true){
         obeyingPercentDialog=obeyingPercent
         disobeyingPercentDialog=disobeyingPercent
-        if (obeyingPercentDialog>=0){
+        if (obeyingPercentDialog>0){
             attendanceCondition(obeyingPercentDialog,disobeyingPercentDialog)
         }else{
             showNoAttendanceDialog()
@@ -641,7 +641,8 @@ class HomeFragment : Fragment() {
                     if (dateList!!.size > 0) {
                         val checkDate = dateList!![0]
                         val Date2 = AppUtil.changeHomeDate(checkDate, "dd-MM-yyyy")
-                        if (Date2>=Date1 && Date2<=currentDate){
+                        val dayFormat = DateTimeFormatter.ofPattern("dd-MM-yyyy")
+                        if (LocalDate.parse(Date2, dayFormat) >= LocalDate.parse(Date1, dayFormat) && LocalDate.parse(Date2, dayFormat) <= LocalDate.parse(currentDate, dayFormat)){
                             homeBinding?.tvMessageView?.text = "This Week Messages"
                         }else{
                             homeBinding?.tvMessageView?.text  = "Messages"
