@@ -127,7 +127,7 @@ class QRCodeTvProgramFragment : Fragment() {
                     AppUtil.hideLoader(binding!!.layoutLoader.imageViewLoader)
                     // Uses the amount and id returned by the order call, so checkout matches the
                     // order the server created.
-                    startPayment(it.data!!.data.amount, it.data!!.data.id)
+                    startPayment(it.data!!.data.amount * 100, it.data!!.data.id)
                 }
 
                 is ResponseListener.Failure -> {

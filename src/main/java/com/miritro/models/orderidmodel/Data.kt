@@ -1,7 +1,8 @@
 package com.miritro.models.orderidmodel
 
 /**
- * amount is in the smallest currency unit, as handed to checkout; both fields are non-null.
+ * The order the server created: amount in rupees (the screens hand checkout amount * 100 paise); both
+ * fields are non-null.
  */
 data class Data(
     val amount: Int,
