@@ -302,7 +302,7 @@ class MyAttendanceActivity : AppCompatActivity() {
                             myAttendanceAdapterOne?.notifyDataSetChanged()
                             attendanceDataList = attendanceDetails
                             myAttendanceBinding.llMonthSelectView.visibility = View.VISIBLE
-                            myAttendanceBinding.chart.visibility = View.GONE
+                            myAttendanceBinding.chart.visibility = View.VISIBLE
                             myAttendanceBinding.llNoAttendanceThisYear.visibility = View.GONE
                             myAttendanceOneDataToAdapter(attendanceDataList!!)
                             myAttendanceBinding.llMonthSelectView.visibility = View.GONE
@@ -333,7 +333,7 @@ class MyAttendanceActivity : AppCompatActivity() {
                             myAttendanceOneDataToAdapter(attendanceDataList!!)
                             attendanceDataList = attendanceDetails
                             myAttendanceBinding.llMonthSelectView.visibility = View.VISIBLE
-                            myAttendanceBinding.chart.visibility = View.GONE
+                            myAttendanceBinding.chart.visibility = View.VISIBLE
                             myAttendanceBinding.llNoAttendanceThisYear.visibility = View.GONE
                             myAttendanceBinding.llMonthSelectView.visibility = View.VISIBLE
                             myAttendanceBinding.rvDetails.visibility = View.GONE
