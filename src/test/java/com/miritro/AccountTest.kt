@@ -92,7 +92,7 @@ class AccountTest {
         assertEquals(MyPrayerRequestActivity::class.java.name, opened.component!!.className)
         assertEquals("prq01", opened.getStringExtra("itemId"))
         assertEquals("completed", opened.getStringExtra("status"))
-        await { activity.findViewById<TextView>(R.id.tvNotificationCount).text == "Notifications (2)" }
+        waitFor { activity.findViewById<TextView>(R.id.tvNotificationCount).text == "Notifications (2)" }
         assertEquals("Notifications (2)", activity.findViewById<TextView>(R.id.tvNotificationCount).text)
         assertTrue(serverNotifications().first { it.getString("_id") == "ntf01" }.getBoolean("isMarkAsRead"))
     }
@@ -104,7 +104,7 @@ class AccountTest {
         val list = notificationRows(activity, 10)
         val scroll = activity.findViewById<NestedScrollView>(R.id.nestedScrollView)
         scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight)
-        await { list.adapter!!.itemCount == 11 }
+        waitFor { list.adapter!!.itemCount == 11 }
         assertEquals(11, list.adapter!!.itemCount)
     }
 
@@ -113,7 +113,7 @@ class AccountTest {
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val list = notificationRows(activity, 5)
         list.getChildAt(3).findViewById<View>(R.id.deleteNotification).performClick() // ntf02
-        await { serverNotifications().size == 4 }
+        waitFor { serverNotifications().size == 4 }
         assertEquals(listOf("ntf05", "ntf03", "ntf04", "ntf01"), serverNotifications().map { it.getString("_id") })
         assertEquals(4, (activity.findViewById<RecyclerView>(R.id.rvNotification)).adapter!!.itemCount)
     }
@@ -124,7 +124,7 @@ class AccountTest {
         notificationRows(activity, 5)
         activity.findViewById<View>(R.id.tvClearAll).performClick()
         val empty = activity.findViewById<View>(R.id.llNoNotificationView)
-        await { empty.visibility == View.VISIBLE }
+        waitFor { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rvNotification).visibility)
         assertEquals(0, serverNotifications().size)
@@ -136,14 +136,14 @@ class AccountTest {
         val switch = activity.findViewById<SwitchCompat>(R.id.switchButton)
         assertTrue(switch.isChecked)
         switch.performClick()
-        await { !AppLocalStore.mLocalStore!!.getNotificationStatus }
+        waitFor { !AppLocalStore.mLocalStore!!.getNotificationStatus }
         assertFalse(AppLocalStore.mLocalStore!!.getNotificationStatus)
         assertFalse(apiGet("user/view").getJSONObject("data").getBoolean("isNotification"))
         assertEquals("Push notifications are turned off",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDescription).text)
 
         switch.performClick()
-        await { AppLocalStore.mLocalStore!!.getNotificationStatus }
+        waitFor { AppLocalStore.mLocalStore!!.getNotificationStatus }
         assertTrue(AppLocalStore.mLocalStore!!.getNotificationStatus)
         assertTrue(apiGet("user/view").getJSONObject("data").getBoolean("isNotification"))
     }
@@ -180,7 +180,7 @@ class AccountTest {
     fun profileIsShownAndItsEditWithACameraPhotoIsSavedOnTheServer() {
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         val profile = ActivityProfileBinding.bind(contentOf(activity))
-        await { profile.tvMembershipId.text.contains("CTM1001") }
+        waitFor { profile.tvMembershipId.text.contains("CTM1001") }
         assertEquals("John Samuel", profile.EdtName.text.toString())
         assertEquals("john.samuel@example.com", profile.edtEmail.text.toString())
         assertEquals("15-06-1988", profile.tvDOB.text)
@@ -201,7 +201,7 @@ class AccountTest {
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         profile.btProceed.performClick()
 
-        await { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvHeading)?.text == "Success" }
+        waitFor { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvHeading)?.text == "Success" }
         assertEquals("Profile updated successfully",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDescription).text)
         val saved = apiGet("user/view").getJSONObject("data")
@@ -218,7 +218,7 @@ class AccountTest {
     fun profileValidationStopsAtTheFirstBrokenRule() {
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         val profile = ActivityProfileBinding.bind(contentOf(activity))
-        await { profile.tvMembershipId.text.contains("CTM1001") }
+        waitFor { profile.tvMembershipId.text.contains("CTM1001") }
         profile.tvEdit.performClick()
         fun proceed(name: String, mobile: String, email: String): String? {
             profile.EdtName.setText(name)
@@ -234,7 +234,7 @@ class AccountTest {
         assertEquals(getString(R.string.enter_valid_mobile_number_validation), proceed("John", "98765", ""))
         assertEquals(getString(R.string.email_validation), proceed("John", "9876543210", "john@example"))
         assertNull(proceed("John", "9876543210", "")) // a blank email passes: the update is sent
-        await { apiGet("user/view").getJSONObject("data").getString("email") == "" }
+        waitFor { apiGet("user/view").getJSONObject("data").getString("email") == "" }
         assertEquals("", apiGet("user/view").getJSONObject("data").getString("email"))
     }
 
@@ -245,7 +245,7 @@ class AccountTest {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         ActivitySettingBinding.bind(contentOf(activity)).layoutLogout.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btLogout).performClick()
-        await { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(GetStartedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertNull(server.tokenOf("u1001"))
         assertFalse(AppLocalStore.mLocalStore!!.loginStateEnable)
@@ -257,7 +257,7 @@ class AccountTest {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         ActivitySettingBinding.bind(contentOf(activity)).layoutDeleteAccount.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btLogout).performClick() // "Delete"
-        await { server.tokenOf("u1001") == null }
+        waitFor { server.tokenOf("u1001") == null }
         assertEquals(getString(R.string.we_are_deleting_your_account),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -279,7 +279,7 @@ class AccountTest {
             dialog.findViewById<Button>(R.id.btContinue).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-click guard
             if (dialog.findViewById<View>(R.id.llErrorView).visibility != View.VISIBLE) {
-                await { ShadowDialog.getLatestDialog() != dialog || shadowOf(settings).peekNextStartedActivity() != null }
+                waitFor { ShadowDialog.getLatestDialog() != dialog || shadowOf(settings).peekNextStartedActivity() != null }
             }
             val shown = ShadowDialog.getLatestDialog()
             return if (shown.findViewById<View>(R.id.llErrorView).visibility == View.VISIBLE)
@@ -296,7 +296,7 @@ class AccountTest {
         val otp = Robolectric.buildActivity(OTPviewActivity::class.java, otpScreen).setup().get()
         otp.findViewById<OtpTextView>(R.id.otp_view).setOTP(server.lastOtp("9000011111"))
         otp.findViewById<View>(R.id.btVerify).performClick()
-        await { AppLocalStore.mLocalStore!!.getMobileNumber == "9000011111" }
+        waitFor { AppLocalStore.mLocalStore!!.getMobileNumber == "9000011111" }
         assertEquals("9000011111", AppLocalStore.mLocalStore!!.getMobileNumber)
         assertEquals("9000011111", apiGet("user/view").getJSONObject("data").getString("phone"))
     }
@@ -333,7 +333,7 @@ class AccountTest {
 
     private fun notificationRows(activity: Activity, count: Int): RecyclerView {
         val list = activity.findViewById<RecyclerView>(R.id.rvNotification)
-        await { (list.adapter?.itemCount ?: 0) >= count }
+        waitFor { (list.adapter?.itemCount ?: 0) >= count }
         assertEquals(count, list.adapter!!.itemCount)
         return list
     }
@@ -374,13 +374,5 @@ class AccountTest {
         val request = Request.Builder().url(server.apiUrl() + path)
             .header("Authorization", "Bearer " + server.tokenOf("u1001")).build()
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
-}
-
-private fun await(done: () -> Boolean) {
-    repeat(100) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(50)
     }
 }

@@ -95,11 +95,11 @@ class GivingTest {
         activity.findViewById<EditText>(R.id.etAmount).setText("1500")
         assertEquals("1,500", activity.text(R.id.etAmount))
         activity.click(R.id.btProceed)
-        settle { activity.findViewById<ImageView>(R.id.imageQrCode)?.drawable != null }
+        waitFor { activity.findViewById<ImageView>(R.id.imageQrCode)?.drawable != null }
 
         OpinionatedSoln.alertShownForStatus = true
         activity.click(R.id.btProceed)
-        settle { server.lastOrder() != null && checkoutRefusal() != null }
+        waitFor { server.lastOrder() != null && checkoutRefusal() != null }
         val order = JSONObject(server.lastOrder()!!)
         assertEquals(1500, order.getInt("amount"))
         assertEquals("Donation", order.getString("type"))
@@ -129,7 +129,7 @@ class GivingTest {
             Intent().putExtra("id", "tv01").putExtra("title", "Morning Manna"))
         assertEquals("Sponsor TV Program: Morning Manna", activity.text(R.id.tvTitlePage))
         activity.click(R.id.btProceed)
-        settle { activity.findViewById<TextView>(R.id.tvChannelName)?.text?.isNotEmpty() == true }
+        waitFor { activity.findViewById<TextView>(R.id.tvChannelName)?.text?.isNotEmpty() == true }
         assertEquals("Aradhana TV", activity.text(R.id.tvChannelName))
         assertEquals("5,000", activity.text(R.id.etAmount))
 
@@ -138,13 +138,13 @@ class GivingTest {
         assertEquals("Subhavaartha TV", activity.text(R.id.tvChannelName))
         assertEquals("3,500", activity.text(R.id.etAmount))
         activity.findViewById<Spinner>(R.id.id_spinner_number_programs).setSelection(2)
-        settle { activity.text(R.id.etAmount) == "10,500" }
+        waitFor { activity.text(R.id.etAmount) == "10,500" }
 
         activity.click(R.id.btProceed)
-        settle { activity.findViewById<ImageView>(R.id.imageQrCode)?.drawable != null }
+        waitFor { activity.findViewById<ImageView>(R.id.imageQrCode)?.drawable != null }
         OpinionatedSoln.alertShownForStatus = true
         activity.click(R.id.btProceed)
-        settle { server.lastOrder() != null && checkoutRefusal() != null }
+        waitFor { server.lastOrder() != null && checkoutRefusal() != null }
         val order = JSONObject(server.lastOrder()!!)
         assertEquals(10500, order.getInt("amount"))
         assertEquals("Tv Program", order.getString("type"))
@@ -165,7 +165,7 @@ class GivingTest {
         val activity = start(TvProgramScheduleActivity::class.java,
             Intent().putExtra("id", "tv01").putExtra("title", "Morning Manna"))
         val table = activity.findViewById<TableLayout>(R.id.table)
-        settle { table.childCount > 1 }
+        waitFor { table.childCount > 1 }
         assertEquals("Schedule : Morning Manna", activity.text(R.id.tvTitlePage))
         assertEquals("Aradhana TV", activity.text(R.id.tvChannelName))
         assertEquals(listOf(listOf("SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT"),
@@ -189,7 +189,7 @@ class GivingTest {
     fun paymentResultShowsTheKnownPaymentAndSavesTheReceiptPdf() {
         val screen = resultScreen("pay_SEEDCAPTURED01", "TvProgramsActivity")
         val app = RuntimeEnvironment.getApplication()
-        settle { screen.llDataView.visibility == View.VISIBLE }
+        waitFor { screen.llDataView.visibility == View.VISIBLE }
         assertEquals("Thankyou!", screen.tvTextHeading.text.toString())
         assertEquals(app.getString(R.string.recieved_payment_text), screen.tvDescription.text.toString())
         assertEquals("₹500", screen.tvAmount.text.toString())
@@ -227,7 +227,7 @@ class GivingTest {
             listOf("pay_BIG", "Thankyou!", "₹12,34,567"))
         for ((paymentId, heading, amount) in cases) {
             val screen = resultScreen(paymentId)
-            settle { screen.llDataView.visibility == View.VISIBLE }
+            waitFor { screen.llDataView.visibility == View.VISIBLE }
             assertEquals(paymentId, heading, screen.tvTextHeading.text.toString())
             assertEquals(paymentId, amount, screen.tvAmount.text.toString())
             val settled = heading == "Thankyou!"
@@ -237,7 +237,7 @@ class GivingTest {
         }
         // A payment the server does not know shows the pending layout instead of the result.
         val unknown = resultScreen("pay_UNKNOWN")
-        settle { unknown.includePaymentPending.layoutPending.visibility == View.VISIBLE }
+        waitFor { unknown.includePaymentPending.layoutPending.visibility == View.VISIBLE }
         assertEquals(View.GONE, unknown.relativeMain.visibility)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.back_to_donate), unknown.includePaymentPending.btBackPending.text.toString())
     }
@@ -245,7 +245,7 @@ class GivingTest {
     @Test
     fun businessQrIsShownAndSaved() {
         val activity = start(QrCodeActivity::class.java, Intent())
-        settle { activity.findViewById<ImageView>(R.id.imageQrCode).drawable != null }
+        waitFor { activity.findViewById<ImageView>(R.id.imageQrCode).drawable != null }
         assertEquals("Scan and Give", activity.text(R.id.tvTitlePage))
 
         activity.findViewById<View>(R.id.imageDownload).performClick()
@@ -273,7 +273,7 @@ class GivingTest {
         assertEquals(selected, tab(0).currentTextColor)
 
         tab(2).performClick()
-        settle { tab(2).currentTextColor == selected }
+        waitFor { tab(2).currentTextColor == selected }
         assertFalse(tab(0).currentTextColor == selected)
         assertEquals(10, activity.findViewById<RecyclerView>(R.id.rvMyPaymentDetails).adapter!!.itemCount)
     }
@@ -306,7 +306,7 @@ class GivingTest {
         assertEquals(sponsor.getString(R.string.enter_name_validation), sponsor.clickAgain(R.id.btProceed))
         sponsor.findViewById<EditText>(R.id.etName).setText("John")
         sponsor.clickAgain(R.id.btProceed)
-        settle { sponsor.findViewById<EditText>(R.id.etAmount)?.text?.isNotEmpty() == true }
+        waitFor { sponsor.findViewById<EditText>(R.id.etAmount)?.text?.isNotEmpty() == true }
         val sponsorMessages = listOf("", "0").map {
             sponsor.findViewById<EditText>(R.id.etAmount).setText(it)
             sponsor.clickAgain(R.id.btProceed)
@@ -336,14 +336,6 @@ class GivingTest {
     }
 
     /** Lets requests finish and the main looper run, until done() or about 2.5 s. */
-    private fun settle(done: () -> Boolean) {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     /** Runs the main looper for a short while (a frame, a fragment commit, a quick answer). */
     private fun pause() {
         repeat(4) {
@@ -374,7 +366,7 @@ class GivingTest {
     private fun pickChannel(row: Int) {
         val sheet = ShadowDialog.getLatestDialog()
         val list = sheet.findViewById<RecyclerView>(R.id.recChanelList)
-        settle { list.findViewHolderForAdapterPosition(row) != null }
+        waitFor { list.findViewHolderForAdapterPosition(row) != null }
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RadioButton>(R.id.radioButton).performClick()
         sheet.findViewById<View>(R.id.btSubmit).performClick()
         pause()

@@ -293,14 +293,6 @@ class HomeTest {
     }
 
     /** Lets the requests finish and their answers reach the screen. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun get(path: String, token: String? = null): JSONObject {
         val request = Request.Builder().url("http://127.0.0.1:18080/$path")
         if (token != null) request.header("Authorization", token)

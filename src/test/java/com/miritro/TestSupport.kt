@@ -1,5 +1,6 @@
 package com.miritro
 
+import android.os.Looper
 import android.provider.Settings
 import backend.BackendServer
 import com.miritro.appsession.AppLocalStore
@@ -10,6 +11,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Robolectric keeps static fields between tests, while each test gets a new application: point the
@@ -20,6 +22,18 @@ fun freshApp(automaticTime: Boolean = true) {
     AppLocalStore.mLocalStore = null
     SessionApp.mLocalStore = AppLocalStore.getInstance(app)
     Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, if (automaticTime) 1 else 0)
+}
+
+/**
+ * Lets the requests in flight finish and their answers reach the screen: runs the main looper until
+ * done() holds, for about five seconds at the most.
+ */
+fun waitFor(done: () -> Boolean) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
 }
 
 /** The seeded member of the stand-in backend (stubs/backend/README.md). */
