@@ -77,10 +77,10 @@ class AppLocalStore private constructor(context: Context) {
 
     val firebaseToken: String?
         get() {
-        // String getters return "" when the key is absent. Saving null removes the key, so it also
-        // reads back as "".
-        return mPreferences.getString(KEY_FIREBASE_TOKEN, "")
-    }
+            // String getters return "" when the key is absent. Saving null removes the key, so it also
+            // reads back as "".
+            return mPreferences.getString(KEY_FIREBASE_TOKEN, "")
+        }
 
     fun saveAuthTokenBearer(bearerToken: String?) {
         // Stores the full header value, e.g. "abc" is stored as "Bearer abc". getBearerToken
@@ -90,8 +90,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getBearerToken: String?
         get() {
-        return mPreferences.getString(KEY_AUTH_TOKEN_BEARER, "")
-    }
+            return mPreferences.getString(KEY_AUTH_TOKEN_BEARER, "")
+        }
 
     fun saveUserId(userId: String?) {
         mPreferences.edit().putString(KEY_USER_ID, userId).apply()
@@ -99,8 +99,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getUserId: String?
         get() {
-        return mPreferences.getString(KEY_USER_ID, "")
-    }
+            return mPreferences.getString(KEY_USER_ID, "")
+        }
 
     fun welcomeTextEnable(welcome: Boolean?) {
         mPreferences.edit().putBoolean(KEY_WELCOME, welcome!!).apply()
@@ -116,8 +116,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getMobileNumber: String?
         get() {
-        return mPreferences.getString(KEY_MOBILE_NUMBER, "")
-    }
+            return mPreferences.getString(KEY_MOBILE_NUMBER, "")
+        }
 
     fun saveGender(gender: String?) {
         mPreferences.edit().putString(KEY_GENDER, gender).apply()
@@ -125,8 +125,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getGender: String?
         get() {
-        return mPreferences.getString(KEY_GENDER, "")
-    }
+            return mPreferences.getString(KEY_GENDER, "")
+        }
 
     fun saveDateOfBirth(dob: String?) {
         mPreferences.edit().putString(KEY_DOB, dob).apply()
@@ -134,8 +134,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getDateOfBirth: String?
         get() {
-        return mPreferences.getString(KEY_DOB, "")
-    }
+            return mPreferences.getString(KEY_DOB, "")
+        }
 
     fun saveEmail(email: String?) {
         mPreferences.edit().putString(KEY_EMAIL, email).apply()
@@ -143,8 +143,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getEmail: String?
         get() {
-        return mPreferences.getString(KEY_EMAIL, "")
-    }
+            return mPreferences.getString(KEY_EMAIL, "")
+        }
 
     fun isNewUser(isNewUser: Boolean?) {
         mPreferences.edit().putBoolean(KEY_IS_NEW_USER, isNewUser!!).apply()
@@ -152,8 +152,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getIsNewUser: Boolean
         get() {
-        return mPreferences.getBoolean(KEY_IS_NEW_USER, false)
-    }
+            return mPreferences.getBoolean(KEY_IS_NEW_USER, false)
+        }
 
     fun saveLoginState(login: Boolean?) {
         mPreferences.edit().putBoolean(KEY_IS_LOGGED_IN, login!!).apply()
@@ -172,8 +172,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val loginStateEnable: Boolean
         get() {
-        return mPreferences.getBoolean(KEY_IS_LOGGED_IN, false)
-    }
+            return mPreferences.getBoolean(KEY_IS_LOGGED_IN, false)
+        }
 
     fun saveOnBoardingStatus(login: Boolean?) {
         mPreferences.edit().putBoolean(IS_ONBOARDING, login!!).apply()
@@ -181,8 +181,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val havingMembership: Boolean
         get() {
-        return mPreferences.getBoolean(KEY_IS_HAVING_MEMBERSHIP, false)
-    }
+            return mPreferences.getBoolean(KEY_IS_HAVING_MEMBERSHIP, false)
+        }
 
     fun saveHavingMembershipState(membershipStatus: Boolean?) {
         mPreferences.edit().putBoolean(KEY_IS_HAVING_MEMBERSHIP, membershipStatus!!).apply()
@@ -194,13 +194,13 @@ class AppLocalStore private constructor(context: Context) {
 
     val getMembership: String?
         get() {
-        return mPreferences.getString(KEY_MEMBERSHIP_ID, "")
-    }
+            return mPreferences.getString(KEY_MEMBERSHIP_ID, "")
+        }
 
     val getOnBoardingStatus: Boolean
         get() {
-        return mPreferences.getBoolean(IS_ONBOARDING, false)
-    }
+            return mPreferences.getBoolean(IS_ONBOARDING, false)
+        }
 
     fun saveUserSignedUp(login: Boolean?) {
         mPreferences.edit().putBoolean(KEY_USER_SIGNED_UP, login!!).apply()
@@ -212,8 +212,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getUserName: String?
         get() {
-        return mPreferences.getString(KEY_USER_NAME, "")
-    }
+            return mPreferences.getString(KEY_USER_NAME, "")
+        }
 
     fun isUserSignedUp(): Boolean {
         return mPreferences.getBoolean(KEY_USER_SIGNED_UP, false)
@@ -228,8 +228,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getPresentValue: Int
         get() {
-        return mPreferences.getInt(KEY_PRESENT, 0)
-    }
+            return mPreferences.getInt(KEY_PRESENT, 0)
+        }
 
     fun saveAbsentValue(present: Int) {
         mPreferences.edit().putInt(KEY_ABSENT, present).apply()
@@ -237,8 +237,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getAbsent: Int
         get() {
-        return mPreferences.getInt(KEY_ABSENT, 0)
-    }
+            return mPreferences.getInt(KEY_ABSENT, 0)
+        }
 
     fun saveYesDialogVisible(status: Boolean) {
         mPreferences.edit().putBoolean(KEY_STATUS_ATTENDANCE_DIALOG, status).apply()
@@ -249,8 +249,8 @@ class AppLocalStore private constructor(context: Context) {
      */
     val getYesDialogVisible: Boolean?
         get() {
-        return mPreferences.getBoolean(KEY_STATUS_ATTENDANCE_DIALOG, false)
-    }
+            return mPreferences.getBoolean(KEY_STATUS_ATTENDANCE_DIALOG, false)
+        }
 
     fun saveStatusValue(status: String) {
         mPreferences.edit().putString(KEY_STATUS, status).apply()
@@ -258,16 +258,16 @@ class AppLocalStore private constructor(context: Context) {
 
     val getStatus: String?
         get() {
-        return mPreferences.getString(KEY_STATUS, "")
-    }
+            return mPreferences.getString(KEY_STATUS, "")
+        }
 
     /**
      * Notifications default to on, unlike the other flags, which default to false.
      */
     val getNotificationStatus: Boolean
         get() {
-        return mPreferences.getBoolean(NOTIFICATION_STATUS, true)
-    }
+            return mPreferences.getBoolean(NOTIFICATION_STATUS, true)
+        }
 
     fun setNotificationStatus(status: Boolean?) {
         mPreferences.edit().putBoolean(NOTIFICATION_STATUS, status!!).apply()
@@ -279,8 +279,8 @@ class AppLocalStore private constructor(context: Context) {
 
     val getDate: String?
         get() {
-        return mPreferences.getString(KEY_DATE, "")
-    }
+            return mPreferences.getString(KEY_DATE, "")
+        }
 
     /**
      * The overload with an argument writes the flag, and the one without reads it.
@@ -291,6 +291,6 @@ class AppLocalStore private constructor(context: Context) {
 
     val isSpiritualNewUser: Boolean
         get() {
-        return mPreferences.getBoolean(IS_SPIRITUAL_NEW_USER, false)
-    }
+            return mPreferences.getBoolean(IS_SPIRITUAL_NEW_USER, false)
+        }
 }

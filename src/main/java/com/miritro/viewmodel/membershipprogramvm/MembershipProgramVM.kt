@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 class MembershipProgramVM(private val repository: Repository) : BaseViewModel() {
     val membershipProgramLivedata: LiveData<ResponseListener<TempleModel?>>
         get() {
-        return repository.membershipProgramLiveData
-    }
+            return repository.membershipProgramLiveData
+        }
     fun getMembershipProgramList(pageLimit: String, pageNumber: String, fromWhere: String) {
         // Runs off the main thread; the result is delivered through the LiveData above, not
         // returned.

@@ -22,12 +22,12 @@ import org.json.JSONObject
 class MembershipRequestVM(private val repository: Repository): BaseViewModel() {
     val membershipRequestLivedata: LiveData<ResponseListener<MembershipRequestModel?>>
         get() {
-        return repository.membershipRequestLiveData
-    }
+            return repository.membershipRequestLiveData
+        }
     fun submitMembership(name: RequestBody,userId: RequestBody,phone: RequestBody,email:RequestBody,gender:RequestBody,
                          dob:RequestBody,someTimeComeHere:RequestBody,address:RequestBody,templeVisit:RequestBody,templeId:RequestBody,
     city:RequestBody,state:RequestBody,picture:MultipartBody.Part?) {
-        // Runs on the IO dispatcher; callers observe getMembershipRequestLivedata for the outcome
+        // Runs on the IO dispatcher; callers observe membershipRequestLivedata for the outcome
         // rather than a return value.
         viewModelScope.launch(Dispatchers.IO
         ) {
@@ -40,8 +40,8 @@ class MembershipRequestVM(private val repository: Repository): BaseViewModel() {
      */
     val updateMembershipLivedata: LiveData<ResponseListener<UpdateMembershipModel?>>
         get() {
-        return repository.updatMembershipCardLiveData
-    }
+            return repository.updatMembershipCardLiveData
+        }
     fun updateMembership(userId:String,
         name:String, dob:String,address:String,cardId:String,state: String,city:String) {
         viewModelScope.launch(Dispatchers.IO

@@ -26,8 +26,8 @@ class MyAttendanceVm constructor(
 
     val yearTabLivedata: LiveData<ResponseListener<AttendanceYearTabSelectionModel?>>
         get() {
-        return repository.yearLiveData
-    }
+            return repository.yearLiveData
+        }
 
    fun getYearTabData(membershipId: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -37,8 +37,8 @@ class MyAttendanceVm constructor(
 
     val myAttendanceSummaryLivedata: LiveData<ResponseListener<MyAttendanceChartModel?>>
         get() {
-        return repository.myAttendanceDataLiveData
-    }
+            return repository.myAttendanceDataLiveData
+        }
 
     fun getSummaryData(membershipId: String, year: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -48,8 +48,8 @@ class MyAttendanceVm constructor(
 
     val attendanceLivedata: LiveData<ResponseListener<AttendanceDialogModel?>>
         get() {
-        return repository.attendanceLiveData
-    }
+            return repository.attendanceLiveData
+        }
 
     fun getAttendance(membershipId: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -59,8 +59,8 @@ class MyAttendanceVm constructor(
 
     val familyCTMLivedata: LiveData<ResponseListener<FamilyCTMmodel?>>
         get() {
-        return repository.familyCTMLiveData
-    }
+            return repository.familyCTMLiveData
+        }
 
     /**
      * Unlike the other fetches here, which take a membership id, this one is keyed by mobile

@@ -30,8 +30,8 @@ class NewSpiritualVm constructor(
 
     val spiritualQuestionLivedata: LiveData<ResponseListener<SpiritualQuestionModel?>>
         get() {
-        return repository.spiritualQuestionLiveData
-    }
+            return repository.spiritualQuestionLiveData
+        }
     fun getQuestionsList() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getSpiritualQuestionDataList()
@@ -40,8 +40,8 @@ class NewSpiritualVm constructor(
 
     val spiritualAnswerLiveData: LiveData<ResponseListener<SubmitDailyAnswerModel?>>
         get() {
-        return repository.submitLiveData
-    }
+            return repository.submitLiveData
+        }
 
     /**
      * The model is written to JSON with Gson and parsed back into a plain map, so the repository
@@ -65,8 +65,8 @@ class NewSpiritualVm constructor(
 
     val masterQuestionLivedata: LiveData<ResponseListener<MasterViewModel?>>
         get() {
-        return repository.masterSpiritualLiveData
-    }
+            return repository.masterSpiritualLiveData
+        }
 
 
     fun getMasterData() {

@@ -20,11 +20,11 @@ import org.json.JSONObject
 class OTPverificationVM(private val repository: Repository) : BaseViewModel() {
     val otpVerificationLivedata: LiveData<ResponseListener<OtpVerificationModel?>>
         get() {
-        return repository.otpVerificationLiveData
-    }
+            return repository.otpVerificationLiveData
+        }
     fun getVerifiedOTP(mobilenumber: String, otp: String, userId: String) {
             // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared. Nothing is
-            // returned; the outcome arrives only through getOtpVerificationLivedata.
+            // returned; the outcome arrives only through otpVerificationLivedata.
             viewModelScope.launch(Dispatchers.IO) {
                     val json = JSONObject()
                     json.put("phoneNumber", mobilenumber)
@@ -52,8 +52,8 @@ class OTPverificationVM(private val repository: Repository) : BaseViewModel() {
      */
     val resendLivedata: LiveData<ResponseListener<SignupMobileNumberModel?>>
         get() {
-        return repository.signupLiveData
-    }
+            return repository.signupLiveData
+        }
     fun getOTP(mobilenumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
                 val json = JSONObject()
@@ -65,8 +65,8 @@ class OTPverificationVM(private val repository: Repository) : BaseViewModel() {
 
     val deviceTokenUpdateLivedata: LiveData<ResponseListener<DeviceTokenModel?>>
         get() {
-        return repository.updateDeviceTokenLiveData
-    }
+            return repository.updateDeviceTokenLiveData
+        }
 
     fun submitDeviceToken(deviceToken: String) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -26,8 +26,8 @@ class ServiceRequestVM(
      */
     val serviceRequestLivedata: LiveData<ResponseListener<ServiceRequestModel?>>
         get() {
-        return repository.submitServiceRequestLiveData
-    }
+            return repository.submitServiceRequestLiveData
+        }
 
     fun submitServiceRequest(membershipId:String,serviceId:String,name:String,phone:String,gender:String,whoIsThisFor:String,receiverName:String,
                              receiverAge:String,date:String,address:String,state:String,city:String,dob:String,pinCode:String,landMark:String){
@@ -64,12 +64,12 @@ class ServiceRequestVM(
 
     val myServiceRequestLivedata: LiveData<ResponseListener<MyServiceRequestModel?>>
         get() {
-        return repository.serviceRequestLiveData
-    }
+            return repository.serviceRequestLiveData
+        }
 
     /**
      * Paging values are passed through unchanged as strings; results arrive through
-     * getMyServiceRequestLivedata.
+     * myServiceRequestLivedata.
      */
     fun getMyServiceRequest(status:String,pageLimit:String,pageNumber:String){
         viewModelScope.launch (Dispatchers.IO){

@@ -25,8 +25,8 @@ class ServiceVM(
      */
     val serviceLivedata: LiveData<ResponseListener<ServiceModel?>>
         get() {
-        return repository.serviceLiveData
-    }
+            return repository.serviceLiveData
+        }
 
     fun getServiceData(pageLimit:String,pageNumber:String){
         viewModelScope.launch (Dispatchers.IO){
@@ -36,11 +36,11 @@ class ServiceVM(
 
     val checkMembershipRequestLivedata: LiveData<ResponseListener<CheckMembershipModel?>>
         get() {
-        return repository.checkMembershipLiveData
-    }
+            return repository.checkMembershipLiveData
+        }
 
     /**
-     * Runs on the IO dispatcher; the check result is read from getCheckMembershipRequestLivedata,
+     * Runs on the IO dispatcher; the check result is read from checkMembershipRequestLivedata,
      * not returned.
      */
     fun checkMembershipRequest(membershipId:String,serviceId:String){

@@ -13,12 +13,12 @@ class ViewMembershipVM(private val repository: Repository) : BaseViewModel() {
 
     val viewMembershipLivedata: LiveData<ResponseListener<ViewMembershipModel?>>
         get() {
-        return repository.viewMembershipCardLiveData
-    }
+            return repository.viewMembershipCardLiveData
+        }
 
     fun viewMembershipCard(userid: String) {
         // Runs on the IO dispatcher and is cancelled with the ViewModel; the result arrives
-        // through getViewMembershipLivedata, not as a return value.
+        // through viewMembershipLivedata, not as a return value.
         viewModelScope.launch(Dispatchers.IO) {
             repository.viewMembershipCard(userid)
         }
