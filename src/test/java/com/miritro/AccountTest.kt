@@ -260,7 +260,8 @@ class AccountTest {
         waitFor { server.tokenOf("u1001") == null }
         assertEquals(getString(R.string.we_are_deleting_your_account),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // the answer reaches the screen, which leaves three seconds later
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); activity.isFinishing }
         assertEquals(GetStartedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(AppLocalStore.mLocalStore!!.loginStateEnable)
         // The phone signs in as a new user now.

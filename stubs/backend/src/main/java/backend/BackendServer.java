@@ -276,6 +276,8 @@ public final class BackendServer {
         if (verbose) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
         try {
             ex.getResponseHeaders().set("Content-Type", type);
+            // no keep-alive: a client's pooled connection must not outlive a stopped instance
+            ex.getResponseHeaders().set("Connection", "close");
             ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
