@@ -116,6 +116,15 @@ class AccountTest {
         waitFor { serverNotifications().size == 4 }
         assertEquals(listOf("ntf05", "ntf03", "ntf04", "ntf01"), serverNotifications().map { it.getString("_id") })
         assertEquals(4, (activity.findViewById<RecyclerView>(R.id.rvNotification)).adapter!!.itemCount)
+
+        // The row taps and Clear all act on the rows shown after the delete.
+        list.getChildAt(3).findViewById<View>(R.id.llNotification).performClick() // ntf01, a prayer
+        assertEquals("prq01", shadowOf(activity).nextStartedActivity.getStringExtra("itemId"))
+        activity.findViewById<View>(R.id.tvClearAll).performClick()
+        val empty = activity.findViewById<View>(R.id.llNoNotificationView)
+        waitFor { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rvNotification).adapter!!.itemCount)
     }
 
     @Test

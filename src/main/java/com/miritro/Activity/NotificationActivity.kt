@@ -197,10 +197,10 @@ class NotificationActivity : AppCompatActivity() {
                 is ResponseListener.Success -> {
                     if (it?.data != null) {
                         AppUtil.hideLoader(notificationActivity.layoutLoader.imageViewLoader)
-                        // Clears the list and redraws, then fetches the first page again so the
-                        // empty state reflects the server.
+                        // Clears the list and redraws it with the empty view, then fetches the first
+                        // page again so the list reflects the server.
                         notificationDataModelList.clear()
-                        notificationAdapter?.notifyDataSetChanged()
+                        setDataToAdapter(notificationDataModelList)
                         // The reload uses fixed page 1 values; pageNo itself is not changed here.
                         callApiForResult()
                     }
@@ -337,9 +337,9 @@ class NotificationActivity : AppCompatActivity() {
             object : NotificationAdapter.OnClickListener {
                 override fun onNotificationDelete(position: Int) {
                     Log.d("TAG", "onButtonClick: $position")
-                    // The removal is made on a copy. The adapter is then rebuilt on that copy, and
-                    // the list passed into this call keeps the deleted item.
-                    val newList = (notificationDataModelList).toMutableList()
+                    // The removal is made on the screen's own list, which the row taps and Clear
+                    // all read, and the adapter is then rebuilt on it.
+                    val newList = this@NotificationActivity.notificationDataModelList
                     // A null id is sent as an empty string; the delete request is still made.
                     val deleteMessageId = newList[position]._id ?: ""
                     notificationVm.deleteSingleNotification(deleteMessageId)
