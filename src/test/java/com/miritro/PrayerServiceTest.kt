@@ -91,15 +91,7 @@ class PrayerServiceTest {
         screen.pick(R.id.id_spinner_for_whom, 2)
         screen.pick(R.id.id_spinner_language, 2)
 
-        // A photo from the camera, through the picker sheet.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        tap(screen.findViewById(R.id.lAttachFile))
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btCamera))
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
-        settle()
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llAttachFileImage).visibility)
+        attachPhoto(screen)
 
         // A voice note, recorded, then played back.
         val voice = recordVoiceNote(screen)
@@ -155,6 +147,20 @@ class PrayerServiceTest {
         tap(screen.findViewById(R.id.btProceed))
         started(screen, PrayerRequestSuccessActivity::class.java)
         assertEquals(2, api("prayer/request").getInt("totalRecords"))
+
+        // A photo and a voice note that the member removes are not sent.
+        val again = openPrayerForm(Intent().putExtra("title", "Healing").putExtra("prayerId", "pr01"))
+        again.pick(R.id.id_spinner_language, 1)
+        again.type(R.id.etRequestDetails, "For my family")
+        attachPhoto(again)
+        tap(again.findViewById(R.id.imgDeleteAttachImage))
+        recordVoiceNote(again)
+        tap(again.findViewById(R.id.imgDelete))
+        tap(again.findViewById(R.id.btProceed))
+        started(again, PrayerRequestSuccessActivity::class.java)
+        val stored = api("prayer/request").getJSONArray("prayer").getJSONObject(0)
+        assertEquals("For my family", stored.getString("description"))
+        assertEquals("", stored.getString("attachment") + stored.getString("file"))
     }
 
     @Test
@@ -402,6 +408,18 @@ class PrayerServiceTest {
             intent.setClass(app, PrayerRequestDetailsActivity::class.java)).setup().get()
         settle { screen.findViewById<Spinner>(R.id.id_spinner_for_whom).count == 4 }
         return screen
+    }
+
+    /** A photo from the camera, through the picker sheet. */
+    private fun attachPhoto(screen: Activity) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(screen.findViewById(R.id.lAttachFile))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btCamera))
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        settle()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llAttachFileImage).visibility)
     }
 
     /** Records with the form's recorder; the test writes the file the microphone would fill. */

@@ -230,7 +230,7 @@ class PrayerRequestDetailsFragment : Fragment() {
             }
 
         }
-        // Clearing mFileName makes validation require typed details again.
+        // Clearing mFileName makes validation require typed details again; the recording is not sent.
         binding!!.imgDelete.setOnClickListener {
             pausePlaying()
             binding!!.llRecordingView.visibility = View.GONE
@@ -240,6 +240,7 @@ class PrayerRequestDetailsFragment : Fragment() {
             binding!!.llButtonRecording.visibility = View.VISIBLE
             binding!!.tvRecordingTime.stop()
             mFileName = null
+            recordingAttachment = null
         }
         binding!!.lAttachFile.setOnClickListener {
             selectedImageUri = null
@@ -262,6 +263,8 @@ class PrayerRequestDetailsFragment : Fragment() {
         binding!!.imgDeleteAttachImage.setOnClickListener {
             selectedFile = null
             selectedImageUri = null
+            imageAttachment = null
+            fileProfileImage = null
             binding!!.tvAttachFileNameImage.text = ""
             binding!!.llAttachFileImage.visibility = View.GONE
             binding!!.lAttachFile.visibility = View.VISIBLE
