@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.itextpdf.text.pdf.PdfReader
 import com.miritro.activity.NewSpiritualFitnessGetstartView
 import com.miritro.activity.SpritiualQuestionaActivity
 import com.miritro.appsession.AppLocalStore
@@ -96,6 +97,10 @@ class SpiritualTest {
         val pdf = folder.listFiles()!!.single()
         assertTrue(pdf.name.endsWith("_samplechurchresult.pdf"))
         assertEquals("%PDF", String(pdf.readBytes().copyOf(4)))
+        // The whole report on the page: the image fills it from its corner.
+        val reader = PdfReader(pdf.readBytes())
+        val page = reader.getPageSize(1)
+        assertTrue(String(reader.getPageContent(1)).contains("${page.width.toInt()} 0 0 ${page.height.toInt()} 0 0 cm"))
 
         // Generate report: a PNG in cacheDir/images, shared through the FileProvider.
         activity.binding.llGenerateReport.performClick()

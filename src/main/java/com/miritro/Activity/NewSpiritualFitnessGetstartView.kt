@@ -639,8 +639,9 @@ class NewSpiritualFitnessGetstartView : AppCompatActivity() {
                         context.contentResolver.openOutputStream(newFile.uri)
                     else null
 
-                    // The page is sized to the bitmap's pixel dimensions, one point per pixel.
-                    val document = Document(Rectangle(bitmap.width.toFloat(), bitmap.height.toFloat()))
+                    // The page is sized to the bitmap's pixel dimensions, one point per pixel, with
+                    // no margins, so the whole image fits on it.
+                    val document = Document(Rectangle(bitmap.width.toFloat(), bitmap.height.toFloat()), 0f, 0f, 0f, 0f)
                     PdfWriter.getInstance(document, outputStream)
 
                     document.open()
