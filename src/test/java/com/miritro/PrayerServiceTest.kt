@@ -10,12 +10,14 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.miritro.Activity.HomeActivity
 import com.miritro.Activity.MyAttendanceActivity
 import com.miritro.Activity.MyPrayerRequestActivity
@@ -115,6 +117,8 @@ class PrayerServiceTest {
         AppLocalStore.mLocalStore!!.setNotificationStatus(false)
         val done = Robolectric.buildActivity(PrayerRequestSuccessActivity::class.java, success).setup().get()
         assertTrue(done.text(R.id.tvDescription).startsWith("Your prayer request regarding Healing is sent"))
+        settle { done.findViewById<ImageView>(R.id.gifView).drawable != null }
+        assertTrue(done.findViewById<ImageView>(R.id.gifView).drawable is GifDrawable)
         tap(done.findViewById(R.id.tvContactNo))
         assertEquals(Intent.ACTION_DIAL, shadowOf(done).nextStartedActivity.action)
         assertEquals(View.VISIBLE, done.findViewById<View>(R.id.rlNotificationEnable).visibility)
