@@ -68,11 +68,7 @@ class MembershipTest {
     fun attendanceShowsChartsAndDailyListsOfTheChosenFamilyMember() {
         freshApp()
         signInKnownUser(server)
-        val activity = Robolectric.buildActivity(MyAttendanceActivity::class.java).setup().get()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        row(dialog.findViewById(R.id.rvChangeMembership), 1).findViewById<View>(R.id.checkRadio).performClick()
-        dialog.findViewById<View>(R.id.btContinue).performClick()
+        val activity = openAttendanceOfSecondMember()
         val b = activity.myAttendanceBinding
         val card = b.itemCardViewGraph
         waitUntil { b.rvYearTab.adapter != null && b.rvDetails.adapter != null }
@@ -118,11 +114,7 @@ class MembershipTest {
 
         // A family member without records: the empty pie, the no-attendance panel, no status
         signInNewMember(server)
-        val member = Robolectric.buildActivity(MyAttendanceActivity::class.java).setup().get()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        row(dialog.findViewById(R.id.rvChangeMembership), 1).findViewById<View>(R.id.checkRadio).performClick()
-        dialog.findViewById<View>(R.id.btContinue).performClick()
+        val member = openAttendanceOfSecondMember()
         val b = member.myAttendanceBinding
         val card = b.itemCardViewGraph
         waitUntil { b.rvYearTab.adapter != null }
@@ -375,6 +367,16 @@ class MembershipTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         idle()
+    }
+
+    /** Opens My Attendance and picks the second family member in the dialog it opens with. */
+    private fun openAttendanceOfSecondMember(): MyAttendanceActivity {
+        val activity = Robolectric.buildActivity(MyAttendanceActivity::class.java).setup().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        row(dialog.findViewById(R.id.rvChangeMembership), 1).findViewById<View>(R.id.checkRadio).performClick()
+        dialog.findViewById<View>(R.id.btContinue).performClick()
+        return activity
     }
 
     private fun row(list: RecyclerView, position: Int): View {
