@@ -94,13 +94,7 @@ class GivingTest {
 
         activity.findViewById<EditText>(R.id.etAmount).setText("1500")
         assertEquals("1,500", activity.text(R.id.etAmount))
-        activity.click(R.id.btProceed)
-        waitFor { activity.findViewById<ImageView>(R.id.imageQrCode)?.drawable != null }
-
-        OpinionatedSoln.alertShownForStatus = true
-        activity.click(R.id.btProceed)
-        waitFor { server.lastOrder() != null && checkoutRefusal() != null }
-        val order = JSONObject(server.lastOrder()!!)
+        val order = orderSentToCheckout(activity)
         assertEquals(1500, order.getInt("amount"))
         assertEquals("Donation", order.getString("type"))
         assertEquals("don01", order.getString("donationId"))
@@ -140,12 +134,7 @@ class GivingTest {
         activity.findViewById<Spinner>(R.id.id_spinner_number_programs).setSelection(2)
         waitFor { activity.text(R.id.etAmount) == "10,500" }
 
-        activity.click(R.id.btProceed)
-        waitFor { activity.findViewById<ImageView>(R.id.imageQrCode)?.drawable != null }
-        OpinionatedSoln.alertShownForStatus = true
-        activity.click(R.id.btProceed)
-        waitFor { server.lastOrder() != null && checkoutRefusal() != null }
-        val order = JSONObject(server.lastOrder()!!)
+        val order = orderSentToCheckout(activity)
         assertEquals(10500, order.getInt("amount"))
         assertEquals("Tv Program", order.getString("type"))
         assertEquals("tv01", order.getString("tvProgramId"))
@@ -375,6 +364,16 @@ class GivingTest {
     private fun rows(table: TableLayout) = (0 until table.childCount).map { r ->
         val row = table.getChildAt(r) as TableRow
         (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() }
+    }
+
+    /** Proceed shows the QR step; Proceed again (the status alert seen) sends the order to Checkout. */
+    private fun orderSentToCheckout(activity: Activity): JSONObject {
+        activity.click(R.id.btProceed)
+        waitFor { activity.findViewById<ImageView>(R.id.imageQrCode)?.drawable != null }
+        OpinionatedSoln.alertShownForStatus = true
+        activity.click(R.id.btProceed)
+        waitFor { server.lastOrder() != null && checkoutRefusal() != null }
+        return JSONObject(server.lastOrder()!!)
     }
 
     /** The app's log line for Checkout refusing to open without a key, if any. */
