@@ -181,6 +181,7 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                 else
                 {
                     Log.d("TAG", "userfailedregiter")
+                    AppUtil.hideLoader(addmoredetailsSignupBinding.layoutLoader.imageViewLoader)
                     userRegisterStatus=false
                 }
             }
@@ -337,18 +338,33 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                             {
                                 dialog?.dismiss()
                                 intent = Intent(this@AddMoreDetailSignupActivity, HomeActivity::class.java)
+                                putServiceExtras(intent)
                                 AppLocalStore.mLocalStore?.saveYesDialogVisible(true)
                                 startActivity(intent)
                                 finish()
                             }, 2000
                         )
                     }
+                    else
+                    {
+                        dialog?.dismiss()
+                        AppLocalStore.mLocalStore?.saveYesDialogVisible(false)
+                        intent = Intent(this@AddMoreDetailSignupActivity, HomeActivity::class.java)
+                        putServiceExtras(intent)
+                        startActivity(intent)
+                        finish()
+                    }
                 }
                 is ResponseListener.Failure -> {
-                    // On failure the dialog closes but no navigation happens, although login state
-                    // is already saved.
+                    // On failure the dialog closes and HomeActivity opens, since login state is
+                    // already saved.
                     dialog?.dismiss()
                     AppUtil.hideLoader(addmoredetailsSignupBinding.layoutLoader.imageViewLoader)
+                    AppLocalStore.mLocalStore?.saveYesDialogVisible(false)
+                    intent = Intent(this@AddMoreDetailSignupActivity, HomeActivity::class.java)
+                    putServiceExtras(intent)
+                    startActivity(intent)
+                    finish()
                 }
                 is ResponseListener.Error -> {
                     dialog?.dismiss()
@@ -443,9 +459,9 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
             btCancel.text = "Edit"
             tvH1.text = "Message"
             tvH2.text = getString(R.string.enter_membership_wrong)
-            dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            dialog?.setOnShowListener {
-                val behaviour = BottomSheetBehavior.from(sheetView)
+            mBottomSheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            mBottomSheetDialog.setOnShowListener {
+                val behaviour = BottomSheetBehavior.from(sheetView.parent as View)
                 behaviour.state = BottomSheetBehavior.STATE_EXPANDED
             }
             mBottomSheetDialog.setContentView(sheetView)
@@ -453,6 +469,7 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
                 // Setting btStatus lets the success handler take the attendance branch when
                 // memberShipId is still non-empty.
                 btStatus=true
+                mBottomSheetDialog.dismiss()
                 addMoreVm.postAddMoreDetailsData(name, "")
             }
             btCancel.setOnClickListener {
@@ -467,6 +484,16 @@ class AddMoreDetailSignupActivity : AppCompatActivity() {
             mBottomSheetDialog.show()
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    private fun putServiceExtras(intent: Intent) {
+        if (fromWhere == "service") {
+            intent.putExtra("fromWhere", "service")
+            intent.putExtra("itemPosition", itemPosition)
+            intent.putExtra("serviceId", serviceId)
+            intent.putExtra("itemName", itemName)
+            intent.putExtra("viewOpen", viewOpen)
         }
     }
 
