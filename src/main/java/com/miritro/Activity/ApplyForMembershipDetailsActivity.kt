@@ -32,7 +32,7 @@ class ApplyForMembershipDetailsActivity : AppCompatActivity() {
             onBackPressed()
         }
         //first fragment
-        loadFragment(ApplyMembershipUserDetailsFragment())
+        if (savedInstanceState == null) loadFragment(ApplyMembershipUserDetailsFragment())
     }
 
     /**
