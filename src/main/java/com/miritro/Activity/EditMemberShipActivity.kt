@@ -111,8 +111,7 @@ class EditMemberShipActivity : AppCompatActivity() {
         editMemberShipBinding.btSave.setSafeOnClickListener {
             if (NetworkUtil.networkStatusCheck(this@EditMemberShipActivity)) {
                 if (checkValidation()) {
-                    // Every branch of the update observer hides this loader again, except a
-                    // success whose body has no data.
+                    // Every branch of the update observer hides this loader again.
                     AppUtil.showLoader(
                         this@EditMemberShipActivity,
                         editMemberShipBinding.layoutLoader!!.imageViewLoader
@@ -144,8 +143,8 @@ class EditMemberShipActivity : AppCompatActivity() {
                     // Navigation happens only when the response carries data. The "fromWhere"
                     // extra marks this screen as the origin for MyMembershipActivity, and finish()
                     // removes the edit screen from the back stack.
+                    AppUtil.hideLoader(editMemberShipBinding.layoutLoader!!.imageViewLoader)
                     if ((it.data as UpdateMembershipModel?)?.data != null) {
-                        AppUtil.hideLoader(editMemberShipBinding.layoutLoader!!.imageViewLoader)
                         MixPanelEvents.viewAppear(
                             this@EditMemberShipActivity,
                             MixPanelEvenName.EDIT_MEMBERSHIP_CARD_SUCCESS
@@ -154,6 +153,8 @@ class EditMemberShipActivity : AppCompatActivity() {
                         intent.putExtra("fromWhere" , "editmembership")
                         startActivity(intent)
                         finish()
+                    } else {
+                        AppUtil.showShortMsg(this@EditMemberShipActivity, "Something went wrong")
                     }
                 }
                 is ResponseListener.Failure -> {
@@ -229,10 +230,6 @@ class EditMemberShipActivity : AppCompatActivity() {
                 }
                 is ResponseListener.Failure -> {
                     AppUtil.hideLoader(editMemberShipBinding.layoutLoader?.imageViewLoader!!)
-                    AppUtil.showShortMsg(
-                        this@EditMemberShipActivity,
-                        AppUtil.getErrorMessage(it.failureData.toString())
-                    )
                     if (it.failureData.toString() == "401")
                         AppUtil.logoutUser(this)
                     else
