@@ -102,7 +102,13 @@ class FullScreenImageActivity : AppCompatActivity() {
                 fullScreenImageBinding.videoView.requestFocus()
                 fullScreenImageBinding.videoView.start()
 
-                AppUtil.hideLoader(fullScreenImageBinding.layoutLoader.imageViewLoader)
+                fullScreenImageBinding.videoView.setOnPreparedListener {
+                    AppUtil.hideLoader(fullScreenImageBinding.layoutLoader.imageViewLoader)
+                }
+                fullScreenImageBinding.videoView.setOnErrorListener { _, _, _ ->
+                    AppUtil.hideLoader(fullScreenImageBinding.layoutLoader.imageViewLoader)
+                    false
+                }
             } else if (fileType == "file") {
                 val getPdfLink = intent.getStringExtra("file_url")
                 fullScreenImageBinding.videoView.visibility = View.GONE
