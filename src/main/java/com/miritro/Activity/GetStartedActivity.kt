@@ -47,6 +47,8 @@ class GetStartedActivity : AppCompatActivity() {
             )
         }
 
+        sessionApp = application as? SessionApp
+
         // Request a device token when none has been stored yet
         if (AppLocalStore.mLocalStore?.firebaseToken.toString().equals("") || AppLocalStore.mLocalStore?.firebaseToken.toString().equals("null")) {
             // toString() turns a missing store or a null token into the text "null", so the
