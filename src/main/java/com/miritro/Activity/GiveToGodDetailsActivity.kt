@@ -32,8 +32,10 @@ class GiveToGodDetailsActivity : AppCompatActivity() ,PaymentResultWithDataListe
         AppUtil.layoutStatusBar(this)
         // This first fragment is added to the back stack, so the stack count is 1 while it is
         // showing; onBackPressed relies on that.
-        val fragment = UserDetailsFragment()
-        loadFragment(fragment)
+        if (savedInstanceState == null) {
+            val fragment = UserDetailsFragment()
+            loadFragment(fragment)
+        }
 
         // getStringExtra gives null for a missing extra, and appending "" turns it into the text
         // "null", never an empty string.
