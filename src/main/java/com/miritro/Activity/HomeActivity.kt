@@ -255,7 +255,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         homeBinding.navigationBar.layoutChangeMembership.setOnClickListener(this)
         for (i in 0 until homeBinding.layoutHomeTwo.bottomNavigationBar.childCount) {
             val v: View = homeBinding.layoutHomeTwo.bottomNavigationBar.getChildAt(i)
-            TooltipCompat.setTooltipText(homeBinding.layoutHomeTwo.bottomNavigationBar, null)
+            TooltipCompat.setTooltipText(v, null)
         }
         /*get user login details and show details*/
         if (AppLocalStore.mLocalStore?.loginStateEnable == true) {
