@@ -20,7 +20,7 @@ class MonthTabClickListener(
             activity.selectDayPlan = monthList[position]+""
 
             // Rows are cleared first, so a previous month's entries disappear even when no month
-            // matches. In that case the visibility of the views is left unchanged.
+            // matches. In that case the empty-month view is shown instead of the list.
             activity.attendanceNewList.clear()
             activity.myAttendanceAdapterTwo?.notifyDataSetChanged()
 
@@ -52,6 +52,10 @@ class MonthTabClickListener(
 
                 }
 
+            }
+            else{
+                activity.myAttendanceBinding.llNoAttendanceThisMonth.visibility = View.VISIBLE
+                activity.myAttendanceBinding.rvDetailsTwo.visibility = View.GONE
             }
         }
     }
