@@ -295,8 +295,7 @@ class MyAttendanceActivity : AppCompatActivity() {
                 is ResponseListener.Success -> {
                     val attendanceDetails = response.data?.data
                     if (attendanceDetails != null) {
-                        // With "All" and an empty list, neither branch runs, so the views keep
-                        // whatever they showed before.
+                        // With "All" and an empty list, the no-attendance view is shown instead.
                         if (selectedYear == "All" && attendanceDetails.size > 0) {
                             attendanceDataList?.toMutableList()?.clear()
                             myAttendanceAdapterOne?.notifyDataSetChanged()
@@ -330,7 +329,7 @@ class MyAttendanceActivity : AppCompatActivity() {
                             setLineChartData(lineData, xAxisLable)
                         } else if (selectedYear != "All") {
                             attendanceDataList?.toMutableList()?.clear()
-                            myAttendanceOneDataToAdapter(attendanceDataList!!)
+                            attendanceDataList?.let { myAttendanceOneDataToAdapter(it) }
                             attendanceDataList = attendanceDetails
                             myAttendanceBinding.llMonthSelectView.visibility = View.VISIBLE
                             myAttendanceBinding.chart.visibility = View.VISIBLE
@@ -363,6 +362,13 @@ class MyAttendanceActivity : AppCompatActivity() {
                                 }
                             }
                             setLineChartData(lineData, xAxisLable)
+                        } else {
+                            AppUtil.hideLoader(myAttendanceBinding.layoutLoader.imageViewLoader)
+                            myAttendanceBinding.llMonthSelectView.visibility = View.GONE
+                            myAttendanceBinding.chart.visibility = View.GONE
+                            myAttendanceBinding.llNoAttendanceThisYear.visibility = View.VISIBLE
+                            myAttendanceBinding.rvDetails.visibility = View.GONE
+                            myAttendanceBinding.rvDetailsTwo.visibility = View.GONE
                         }
                     } else {
                         AppUtil.hideLoader(myAttendanceBinding.layoutLoader.imageViewLoader)
@@ -443,6 +449,9 @@ class MyAttendanceActivity : AppCompatActivity() {
                         } else {
                             showView()
                         }
+                    } else {
+                        AppUtil.hideLoader(myAttendanceBinding.layoutLoader.imageViewLoader)
+                        showView()
                     }
                 }
 
