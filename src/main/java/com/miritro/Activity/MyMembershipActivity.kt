@@ -116,7 +116,7 @@ class MyMembershipActivity : AppCompatActivity() {
                     }else{
                         myMembershipBinding.itemMembershipCard.imageUserImage.visibility=View.GONE
                         myMembershipBinding.itemMembershipCard.tvUserImageText.visibility=View.VISIBLE
-                        myMembershipBinding.itemMembershipCard.tvUserImageText.text=response.data.data.name.get(0).toString().uppercase()
+                        myMembershipBinding.itemMembershipCard.tvUserImageText.text=response.data.data.name?.firstOrNull()?.toString()?.uppercase() ?: ""
                     }
 
                     // An empty string is written explicitly so that an earlier temple name is not
