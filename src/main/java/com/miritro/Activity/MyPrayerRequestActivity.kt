@@ -47,7 +47,7 @@ class MyPrayerRequestActivity : AppCompatActivity() {
     private var pageItemSize = 10
     /**
      * True while scroll-triggered paging is allowed. It is set after a non-empty page and cleared
-     * once all records are loaded or a tab changes.
+     * while a page is loading, once all records are loaded or a tab changes.
      */
     var isScroll = false
     var isMoreDataAvailable = false
@@ -97,6 +97,9 @@ class MyPrayerRequestActivity : AppCompatActivity() {
         // through the observer.
         prayerRequestBinding.itemApiFailureView.tvTryAgain.setSafeOnClickListener {
             prayerRequestBinding.itemApiFailureView.rlServerIssue.visibility = View.GONE
+            isMoreDataAvailable = false
+            scrollPage = 1
+            isScroll = false
             callApiForResult()
         }
 
@@ -126,6 +129,7 @@ class MyPrayerRequestActivity : AppCompatActivity() {
                         // exist is decided by comparing the list size against totalRecord in the
                         // scroll listener.
                         if (isMoreDataAvailable) {
+                            scrollPage++
                             totalRecord = response.data.totalRecords
                             myPrayerRequestList?.addAll(response.data?.prayer!!)
                             setDataToAdapter(myPrayerRequestList)
@@ -311,9 +315,9 @@ class MyPrayerRequestActivity : AppCompatActivity() {
                                 // requests are sent.
                                 if (myPrayerRequestList.size < totalRecord && isMoreDataAvailable) {
                                     if (NetworkUtil.isNetWorkAvailable(this)) {
-                                        // The page number is advanced before the request, so the
-                                        // next scroll asks for the following page.
-                                        scrollPage++
+                                        // The page number is advanced once the page arrives, so
+                                        // a failed page is not skipped.
+                                        isScroll = false
                                         AppUtil.showLoader(
                                             this,
                                             prayerRequestBinding.layoutLoader!!.imageViewLoader
@@ -321,7 +325,7 @@ class MyPrayerRequestActivity : AppCompatActivity() {
                                         prayerRequestVm.getMyPrayerRequest(
                                             status,
                                             pageItemSize.toString(),
-                                            scrollPage.toString()
+                                            (scrollPage + 1).toString()
                                         )
                                     } else {
                                         AppUtil.noInternetMessage(this)
@@ -361,6 +365,7 @@ class MyPrayerRequestActivity : AppCompatActivity() {
                     scrollPage = 1
                     isScroll = false
                     myPrayerRequestList?.clear()
+                    myPrayerRequestAdapter?.notifyDataSetChanged()
                     AppUtil.showLoader(this@MyPrayerRequestActivity, prayerRequestBinding.layoutLoader!!.imageViewLoader)
                     // The first page of a tab always uses defaultPage, while scrolling uses
                     // scrollPage.
@@ -440,6 +445,7 @@ class MyPrayerRequestActivity : AppCompatActivity() {
                     defaultPage.toString()
                 )
             }else {
+                status = "All"
                 setStatusTabAdapter("All", false)
                 prayerRequestVm.getMyPrayerRequest(
                     status,
@@ -457,10 +463,14 @@ class MyPrayerRequestActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Only fromWhere is refreshed. Without setIntent, the "status" and "notificationId" extras
-        // read later through `intent` still come from the intent that first launched this
-        // activity.
+        // fromWhere and the intent are refreshed, so the "status" and "notificationId" extras
+        // read later through `intent` come from the newest intent, and the list reloads.
+        setIntent(intent)
         fromWhere =intent?.getStringExtra("fromWhere").toString()
+        isMoreDataAvailable = false
+        scrollPage = 1
+        isScroll = false
+        callApiForResult()
     }
 
 
