@@ -46,8 +46,8 @@ class MyServiceRequestActivity : AppCompatActivity() {
      */
     var isMoreDataAvailable = false
     /**
-     * This gates scroll paging. It is set on each non-empty response and cleared on a tab change
-     * or when all records are loaded.
+     * This gates scroll paging. It is set on each non-empty response and cleared on a tab change,
+     * while a page request is pending, or when all records are loaded.
      */
     var isScroll = false
     var totalRecord = 0
@@ -89,6 +89,8 @@ class MyServiceRequestActivity : AppCompatActivity() {
         myServiceRequestBinding.itemApiFailureView.tvTryAgain.setSafeOnClickListener {
             // The failure view is hidden before retrying, so only a new failure brings it back.
             myServiceRequestBinding.itemApiFailureView.rlServerIssue.visibility = View.GONE
+            isMoreDataAvailable = false
+            scrollPage = 1
             callApiForResult()
         }
         myServiceRequestBinding.llButtonMakeServiceRequest.setSafeOnClickListener {
@@ -370,6 +372,7 @@ class MyServiceRequestActivity : AppCompatActivity() {
                                             // scroll request asks for page 2 and tab changes reset
                                             // it to 1.
                                             scrollPage += 1
+                                            isScroll = false
                                             AppUtil.showLoader(
                                                 this@MyServiceRequestActivity,
                                                 myServiceRequestBinding.layoutLoader.imageViewLoader
@@ -453,8 +456,8 @@ class MyServiceRequestActivity : AppCompatActivity() {
                     status, pageItemSize.toString(), defaultPage.toString()
                 )
             } else {
-                // The tab strip always starts on "All" here, while the request uses the current
-                // status field.
+                // The tab strip starts on "All", and the request asks for "All" too.
+                status = "All"
                 setStatusTabAdapter("All", false)
                 serviceRequestVm.getMyServiceRequest(
                     status, pageItemSize.toString(), defaultPage.toString()
@@ -471,8 +474,13 @@ class MyServiceRequestActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Only fromWhere is refreshed here. The activity's intent, read in callApiForResult, still
-        // holds the launch intent because setIntent is not called.
+        // fromWhere and the intent are refreshed, so callApiForResult reads the newest intent's
+        // extras, and the list reloads.
+        setIntent(intent)
         fromWhere = intent?.getStringExtra("fromWhere").toString()
+        isMoreDataAvailable = false
+        scrollPage = 1
+        isScroll = false
+        callApiForResult()
     }
 }
