@@ -142,6 +142,12 @@ class SpiritualTest {
             texts(dash.rvGetMotivated, R.id.tvTitle))
         assertEquals("Today", texts(dash.rvGetTotalResult, R.id.tvTitle).first())
         assertEquals(View.VISIBLE, dash.lottieView.visibility)
+
+        // Opened from Home once today's answers are in, it shows the dashboard, not "Update Now".
+        val fromHome = Robolectric.buildActivity(NewSpiritualFitnessGetstartView::class.java,
+            Intent(result).putExtra("fromWhere", "HomeView")).setup().get()
+        idleUntil { fromHome.binding.includeMainDashBoard.rlDataView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, fromHome.binding.includedNewUser.llNoNotificationView.visibility)
     }
 
     @Test

@@ -248,7 +248,7 @@ class NewSpiritualFitnessGetstartView : AppCompatActivity() {
                             binding.includeMainDashBoard.rlDataView.visibility = View.GONE
                             binding.includedNewUser.llNoNotificationView.visibility = View.VISIBLE
                             binding.llGenerateReport.visibility = View.GONE
-                        } else if (it.data?.data!!.isUpdatedToday == false && fromWhere == "fromNotification" || fromWhere == "HomeView") {
+                        } else if (it.data?.data!!.isUpdatedToday == false && (fromWhere == "fromNotification" || fromWhere == "HomeView")) {
                             binding.includedNewUser.llNoNotificationView.visibility = View.VISIBLE
                             binding.includedNewUser.llBtCreateNewCommitment.visibility = View.VISIBLE
                             binding.includeMainDashBoard.rlDataView.visibility = View.GONE
@@ -556,7 +556,7 @@ class NewSpiritualFitnessGetstartView : AppCompatActivity() {
 
 
     private fun requestPermissions() {
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 
             ActivityCompat.requestPermissions(
                 this,
