@@ -51,6 +51,7 @@ class NotificationActivity : AppCompatActivity() {
     lateinit var notificationActivity: ActivityNotificationBinding
     var notificationAdapter: NotificationAdapter? = null
     private var dialog: Dialog? = null
+    private var timeDialog: Dialog? = null
     private var apiService: ApiInterface? = null
     var notificationDataModelList: MutableList<NotificationListDataModel> = ArrayList()
     var newList: MutableList<NotificationListDataModel> = ArrayList()
@@ -98,6 +99,9 @@ class NotificationActivity : AppCompatActivity() {
         //// try again on api failure
         notificationActivity.itemApiFailureView.tvTryAgain.setSafeOnClickListener {
             notificationActivity.itemApiFailureView.rlServerIssue.visibility = View.GONE
+            notificationDataModelList.clear()
+            setDataToAdapter(notificationDataModelList)
+            pageNo = 1
             callApiForResult()
         }
         notificationActivity.imageBack.setSafeOnClickListener {
@@ -201,7 +205,8 @@ class NotificationActivity : AppCompatActivity() {
                         // page again so the list reflects the server.
                         notificationDataModelList.clear()
                         setDataToAdapter(notificationDataModelList)
-                        // The reload uses fixed page 1 values; pageNo itself is not changed here.
+                        // The reload uses fixed page 1 values, so pageNo is reset to match.
+                        pageNo = 1
                         callApiForResult()
                     }
                 }
@@ -257,8 +262,9 @@ class NotificationActivity : AppCompatActivity() {
                     if (it?.data != null) {
                         AppUtil.hideLoader(notificationActivity.layoutLoader.imageViewLoader)
                         // Re-requests the current pageNo with pageItemSize. The response goes
-                        // through the list observer above, so its items are appended only while
-                        // shouldTriggerObserver is true.
+                        // through the list observer above; shouldTriggerObserver is cleared first,
+                        // so its items are not appended again.
+                        shouldTriggerObserver = false
                         notificationVm.getNotificationList(pageItemSize.toString(), pageNo.toString())
                         notificationVm.getUnreadCount(AppLocalStore.mLocalStore?.getUserId.toString())
                     }
@@ -506,10 +512,11 @@ class NotificationActivity : AppCompatActivity() {
     ////////////check auto update time
     private fun checkAutoUpdateTime() {
         val isTimeAutomatic = AppUtil.isTimeAutomatic(this)
-        if (!isTimeAutomatic) {
+        if (!isTimeAutomatic && timeDialog?.isShowing != true) {
             val descriptionTime = getString(R.string.time_setting_not_update)
             val headingTime = getString(R.string.detect_wrong_date_time)
-            dialogAlert(descriptionTime, headingTime)
+            dialogAlert(headingTime, descriptionTime)
+            timeDialog = dialog
         }
     }
 
