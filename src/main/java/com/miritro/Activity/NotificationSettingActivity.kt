@@ -23,6 +23,7 @@ class NotificationSettingActivity   : AppCompatActivity() {
     lateinit var  notificationSettingBinding: ActivityNotificationSettingBinding
     private var notificationStatus:Boolean=true
     private var fromwhere=""
+    private var revertingSwitch=false
     private lateinit var notificationVm: NotificationVm
     private lateinit var apiService: ApiInterface
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,9 +57,10 @@ class NotificationSettingActivity   : AppCompatActivity() {
             notificationSettingBinding.rlSwitchButton.setBackgroundResource(R.drawable.bg_gray_button)
         }
 
-        // Every toggle sends a request when online. Offline, only a message is shown: nothing is
-        // sent, and the track and background keep their previous look.
+        // Every toggle sends a request when online. Offline, a message is shown, nothing is
+        // sent, and the switch returns to its previous position and look.
         notificationSettingBinding.switchButton.setOnCheckedChangeListener { compoundButton, onSwitch ->
+            if (revertingSwitch) return@setOnCheckedChangeListener
             if (onSwitch){
                 if (NetworkUtil.isNetworkAvailableCheck(this@NotificationSettingActivity))
                 {
@@ -71,6 +73,7 @@ class NotificationSettingActivity   : AppCompatActivity() {
                 else
                 {
                     AppUtil.noInternetMessage(this@NotificationSettingActivity)
+                    showSwitchState(false)
                 }
 
             }else{
@@ -83,6 +86,7 @@ class NotificationSettingActivity   : AppCompatActivity() {
                 else
                 {
                     AppUtil.noInternetMessage(this@NotificationSettingActivity)
+                    showSwitchState(true)
                 }
 
             }
@@ -111,6 +115,7 @@ class NotificationSettingActivity   : AppCompatActivity() {
               }
               is ResponseListener.Failure->{
                   AppUtil.hideLoader(notificationSettingBinding.layoutLoader.imageViewLoader)
+                  showSwitchState(AppLocalStore.mLocalStore?.getNotificationStatus ?: notificationStatus)
                   // A failure whose text is exactly "401" logs the user out; any other failure is
                   // shown as a short message.
                   if (it.failureData.toString() == "401") {
@@ -121,6 +126,7 @@ class NotificationSettingActivity   : AppCompatActivity() {
               }
               is ResponseListener.Error->{
                   AppUtil.hideLoader(notificationSettingBinding.layoutLoader.imageViewLoader)
+                  showSwitchState(AppLocalStore.mLocalStore?.getNotificationStatus ?: notificationStatus)
                   AppUtil.showShortMsg(this@NotificationSettingActivity,"Something went wrong")
               }
               else -> {
@@ -133,6 +139,19 @@ class NotificationSettingActivity   : AppCompatActivity() {
 
 
 
+    }
+
+    private fun showSwitchState(checked: Boolean) {
+        revertingSwitch=true
+        notificationSettingBinding.switchButton.isChecked=checked
+        revertingSwitch=false
+        if(checked){
+            notificationSettingBinding.switchButton.setTrackResource(R.drawable.track)
+            notificationSettingBinding.rlSwitchButton.setBackgroundResource(R.drawable.button_background_blue)
+        }else{
+            notificationSettingBinding.switchButton.setTrackResource(R.drawable.track_two)
+            notificationSettingBinding.rlSwitchButton.setBackgroundResource(R.drawable.bg_gray_button)
+        }
     }
 
     override fun onPause() {
