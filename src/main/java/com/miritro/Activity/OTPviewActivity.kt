@@ -49,6 +49,7 @@ class OTPviewActivity : AppCompatActivity() {
     private var itemName = ""
     private var userId = ""
     private var viewOpen = ""
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -325,7 +326,7 @@ class OTPviewActivity : AppCompatActivity() {
 
     private fun startTimeCounter() {
         // The countdown lasts 60 seconds and updates the label once per second.
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 otpviewBinding.tvTimer.isClickable = true
                 // Formats the remaining time as mm:ss. The seconds part is total seconds minus
@@ -373,6 +374,11 @@ class OTPviewActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         finish()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun callApiVerification() {
