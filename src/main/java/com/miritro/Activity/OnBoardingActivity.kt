@@ -29,6 +29,10 @@ class OnBoardingActivity : BaseActivity() {
     private lateinit var onBoardingViewPager2Adapter: OnBoardingViewPager2Adapter
     private lateinit var _onBoardingActivityBinding: ActivityOnBoardingBinding
     private var positiona = 0
+    private val autoAdvanceHandler = Handler()
+    private val advanceToSecondPage = Runnable {
+        _onBoardingActivityBinding.viewpager.setCurrentItem(1,true)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,14 +89,11 @@ class OnBoardingActivity : BaseActivity() {
 
                 }
                 if (position == 0) {
-                    // Handler() binds to this thread's looper. Every scroll event on page 0 queues
-                    // another delayed move, so several may fire; each targets page 1.
+                    // Every scroll event on page 0 queues another delayed move, so several may
+                    // fire; each targets page 1, and onStop removes them all.
                     if (active) {
                         // Move on to the second page after 5 seconds
-                        Handler().postDelayed({
-                            _onBoardingActivityBinding.viewpager.setCurrentItem(1,true);
-
-                        }, 5000)
+                        autoAdvanceHandler.postDelayed(advanceToSecondPage, 5000)
                     }
                 }
             }
@@ -108,10 +109,7 @@ class OnBoardingActivity : BaseActivity() {
                 }
                 if (position == 0) {
                     if (active) {
-                        Handler().postDelayed({
-                            _onBoardingActivityBinding.viewpager.setCurrentItem(1,true);
-
-                        }, 5000)
+                        autoAdvanceHandler.postDelayed(advanceToSecondPage, 5000)
 
                     }
                 }
@@ -126,12 +124,10 @@ class OnBoardingActivity : BaseActivity() {
                     }
                 }
 
-                // Unlike the page callbacks, this post does not check active.
-                if (state == 0) {
-                    Handler().postDelayed({
-                        _onBoardingActivityBinding.viewpager.setCurrentItem(1,true);
-
-                    }, 5000)
+                // Like the page callbacks, this post checks active; it is cancelled in onStop.
+                if (state == 0 && active) {
+                    autoAdvanceHandler.removeCallbacks(advanceToSecondPage)
+                    autoAdvanceHandler.postDelayed(advanceToSecondPage, 5000)
 
                 }
 
@@ -142,6 +138,10 @@ class OnBoardingActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         active = true;
+        if (positiona == 0) {
+            autoAdvanceHandler.removeCallbacks(advanceToSecondPage)
+            autoAdvanceHandler.postDelayed(advanceToSecondPage, 5000)
+        }
     }
 
     override fun setVisible(visible: Boolean) {
@@ -152,6 +152,7 @@ class OnBoardingActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         active = false;
+        autoAdvanceHandler.removeCallbacks(advanceToSecondPage)
 
     }
 
