@@ -138,7 +138,7 @@ class ProfileActivity : AppCompatActivity() {
         profileBinding.imageEditPhoto.setSafeOnClickListener {
             //Open Bottom sheet
             if (checkPermissions()) {
-                // The sheet opens only when all three permissions are granted. Otherwise they are
+                // The sheet opens only when the needed permissions are granted. Otherwise they are
                 // requested, and the user has to tap again.
                 showImageCaptureDialog(this, dialog)
             } else {
@@ -408,7 +408,7 @@ class ProfileActivity : AppCompatActivity() {
                             AppLocalStore.mLocalStore?.saveGender("Select")
                         }
                     }
-                    if (!profileBinding.tvDOB.equals("")){
+                    if (profileBinding.tvDOB.text.toString().trim() != "" && profileBinding.tvDOB.text.toString() != "Select Date of Birth"){
                         AppLocalStore.mLocalStore
                             ?.saveDateOfBirth(profileBinding.tvDOB.text.toString().trim())
                     }
@@ -682,7 +682,8 @@ class ProfileActivity : AppCompatActivity() {
 
     //Check Permission
     private fun checkPermissions(): Boolean {
-        // Returns true only when write storage, camera and read storage are all granted.
+        // Returns true only when camera is granted, and write storage (below Android 11) and read
+        // storage (below Android 13) are granted.
         val writeExternalPermission = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -695,9 +696,9 @@ class ProfileActivity : AppCompatActivity() {
             this,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        return writeExternalPermission == PackageManager.PERMISSION_GRANTED
+        return (writeExternalPermission == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 && cameraPermission == PackageManager.PERMISSION_GRANTED
-                && readExternalPermission == PackageManager.PERMISSION_GRANTED
+                && (readExternalPermission == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
     }
 
     //Request Permission
