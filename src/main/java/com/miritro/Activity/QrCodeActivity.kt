@@ -128,6 +128,9 @@ class QrCodeActivity : AppCompatActivity(){
          */
         override fun onPostExecute(result: String) {
             AppUtil.hideLoader(qrCodeActivity.layoutLoader.imageViewLoader)
+            if (bmpimg == null) {
+                AppUtil.showShortMsg(this@QrCodeActivity, "Something went wrong")
+            }
             // Draw bitmap to some imageViewer
             this@QrCodeActivity?.let {
                 // Using the application context keeps the Glide request from being bound to this
@@ -144,12 +147,17 @@ class QrCodeActivity : AppCompatActivity(){
                 Log.i("URL", p0[0].toString())
                 val url = URL(p0[0].toString())
                 val connection = url.openConnection() as HttpURLConnection
-                connection.connect()
-                val input = connection.inputStream
-                // bmpimg is written on the background thread. It is then read on the main thread
-                // by onPostExecute and by the download button. decodeStream yields null when the
-                // body is not a decodable image.
-                bmpimg = BitmapFactory.decodeStream(input)
+                try {
+                    connection.connect()
+                    connection.inputStream.use { input ->
+                        // bmpimg is written on the background thread. It is then read on the main thread
+                        // by onPostExecute and by the download button. decodeStream yields null when the
+                        // body is not a decodable image.
+                        bmpimg = BitmapFactory.decodeStream(input)
+                    }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
                 return e.printStackTrace().toString()
