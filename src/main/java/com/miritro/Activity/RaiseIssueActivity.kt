@@ -161,7 +161,8 @@ class RaiseIssueActivity : AppCompatActivity() {
                     contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                         if (nameIndex >= 0 && cursor.moveToFirst()) {
-                            fileName = cursor.getString(nameIndex) ?: fileName
+                            fileName = cursor.getString(nameIndex)?.substringAfterLast('/')
+                                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: fileName
                         }
                     }
                     val file = File(cacheDir, fileName)
