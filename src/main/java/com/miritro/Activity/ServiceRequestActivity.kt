@@ -39,7 +39,7 @@ class ServiceRequestActivity : AppCompatActivity() {
         membershipId = intent?.getStringExtra("membershipId").toString()
         Log.d("TAG", "onCreate:membershipId $membershipId")
 
-        loadFragment(ServiceRequestStepOneFragment())
+        if (savedInstanceState == null) loadFragment(ServiceRequestStepOneFragment())
         MixPanelEvents.itemClickService(this, headerName)
 
         serviceRequestBinding.toolbar.tvTitlePage.text = headerName
