@@ -262,6 +262,8 @@ class SettingActivity : AppCompatActivity() {
                         startActivity(intent)
                         finishAffinity()
                     }, 3000)
+                } else {
+                    dialog?.dismiss()
                 }
             } else if (it is ResponseListener.Failure) {
                 AppUtil.showShortMsg(
