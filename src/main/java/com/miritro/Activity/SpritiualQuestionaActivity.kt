@@ -61,7 +61,7 @@ class SpritiualQuestionaActivity : AppCompatActivity() {
 
         // Clear answers left from an earlier session so a new questionnaire starts empty before
         // any fragment adds to the shared list.
-        if (!updateResult.isNullOrEmpty())
+        if (savedInstanceState == null && !updateResult.isNullOrEmpty())
         {
             updateResult.clear()
         }
@@ -81,11 +81,13 @@ class SpritiualQuestionaActivity : AppCompatActivity() {
         }
         (this.newSpiritualVm.spiritualQuestionLivedata).observe(this, Observer { response: ResponseListener<SpiritualQuestionModel?>? ->
             if (response is ResponseListener.Success<SpiritualQuestionModel?>) {
-                // A success with null data hides no loader and loads no fragment.
+                // A success with null data hides the loader but loads no fragment.
+                AppUtil.hideLoader(this.binding.layoutLoader.imageViewLoader)
                 if ((response.data as SpiritualQuestionModel?)?.data != null) {
-                    AppUtil.hideLoader(this.binding.layoutLoader.imageViewLoader)
                     allQuestionDataList = (response.data as SpiritualQuestionModel).data
-                    loadFragment(quesonefragment(), allQuestionDataList!!)
+                    if (supportFragmentManager.findFragmentById(R.id.fragmentContainerSpiritual) == null) {
+                        loadFragment(quesonefragment(), allQuestionDataList!!)
+                    }
                 }
             } else if (response is ResponseListener.Failure<SpiritualQuestionModel?>) {
                 AppUtil.hideLoader(this.binding.layoutLoader.imageViewLoader)
