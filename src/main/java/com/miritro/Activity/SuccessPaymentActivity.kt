@@ -9,7 +9,8 @@ import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import android.icu.text.DecimalFormat
 import android.icu.text.SimpleDateFormat
-import android.net.ParseException
+import java.text.ParseException
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.text.format.DateFormat
@@ -314,6 +315,9 @@ class SuccessPaymentActivity : AppCompatActivity() {
      * Download is allowed only when both read and write storage are granted.
      */
     private fun checkPermissions(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return true
+        }
         val writeStorage = ContextCompat.checkSelfPermission(applicationContext,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val readStorage = ContextCompat.checkSelfPermission(applicationContext,
@@ -365,9 +369,12 @@ class SuccessPaymentActivity : AppCompatActivity() {
         // snapshot the receipt view into a bitmap for the PDF page
         binding.itemReciept.pdfView.isDrawingCacheEnabled = true
         binding.itemReciept.pdfView.buildDrawingCache()
-        binding.itemReciept.pdfView.drawingCache?.let{
-            scaledbmp = Bitmap.createScaledBitmap(it, 900, 1200, true)
+        val cache = binding.itemReciept.pdfView.drawingCache
+        if (cache == null) {
+            Toast.makeText(applicationContext, getString(R.string.invoice_failed), Toast.LENGTH_SHORT).show()
+            return
         }
+        scaledbmp = Bitmap.createScaledBitmap(cache, 900, 1200, true)
         val pdfDocument = PdfDocument()
         val myPaint = Paint()
         // Page size is in PostScript points. The 900x1200 bitmap drawn at (56, 40) leaves 44
@@ -383,7 +390,7 @@ class SuccessPaymentActivity : AppCompatActivity() {
         file = File(path, "${System.currentTimeMillis()}"+"calvarytemplereciept.pdf")
 
         try {
-            pdfDocument.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
             Toast.makeText(applicationContext, getString(R.string.invoice_downloaded), Toast.LENGTH_SHORT)
                 .show()
         } catch (e: Exception) {
