@@ -123,6 +123,12 @@ class SwitchMembershipActivity : AppCompatActivity() {
 
                     //adapter
                     setDataToAdapter(userDetailsList)
+                    // The adapter checks the first row, so Continue sends it until another is tapped.
+                    ctmNumber = userDetailsList[0].ctmNo ?: ""
+                } else {
+                    binding?.rlSwitchMembership?.visibility = View.GONE
+                    AppUtil.hideLoader(binding?.layoutLoader!!.imageViewLoader)
+                    binding?.cardCTMid?.visibility = View.VISIBLE
                 }
             } else if (it is ResponseListener.Failure) {
                 binding?.rlSwitchMembership?.visibility = View.GONE
