@@ -126,7 +126,7 @@ class TvProgramScheduleActivity : AppCompatActivity() {
                             tvProgramScheduleBinding?.layoutLoader!!.imageViewLoader
                         )
                         tvScheduleModelList = it.data.data
-                        if (tvScheduleModelList != null) {
+                        if (!tvScheduleModelList.isNullOrEmpty()) {
                             // The first entry's channel becomes the initial selection shown in the
                             // header and used to fill the table.
                             channel = tvScheduleModelList!![0].tvChannelId?.channelName ?: ""
@@ -178,6 +178,8 @@ class TvProgramScheduleActivity : AppCompatActivity() {
         for (i in 0 until tvScheduleModelList!!.size) {
             if (channelID.equals(tvScheduleModelList!![i].tvChannelId?.channelName)) {
                 selectedPostion = i
+                channel = tvScheduleModelList!![i].tvChannelId?.channelName ?: ""
+                channelId = tvScheduleModelList!![i].tvChannelId?._id ?: ""
                 break
             }
         }
@@ -300,15 +302,15 @@ class TvProgramScheduleActivity : AppCompatActivity() {
         for (i in 0..(array[largestIndex] - 1)) {
             finalArray.add(
                 dataModel(
-                    sun = if (sundaySchedule!!.size - 1 < i) "--" else sundaySchedule!![i].time
+                    sun = if ((sundaySchedule?.size ?: 0) - 1 < i) "--" else sundaySchedule!![i].time
                         ?: "",
-                    mon = if (mondaySchedule!!.size - 1 < i) "--" else mondaySchedule!![i].time
+                    mon = if ((mondaySchedule?.size ?: 0) - 1 < i) "--" else mondaySchedule!![i].time
                         ?: "",
-                    tue = if (tuesdaySchedule!!.size - 1 < i) "--" else tuesdaySchedule!![i].time.toString(),
-                    wed = if (wednesdaySchedule!!.size - 1 < i) "--" else wednesdaySchedule!![i].time.toString(),
-                    thur = if (thursdaySchedule!!.size - 1 < i) "--" else thursdaySchedule!![i].time.toString(),
-                    fri = if (fridaySchedule!!.size - 1 < i) "--" else fridaySchedule!![i].time.toString(),
-                    sat = if (saturdaySchedule!!.size - 1 < i) "--" else saturdaySchedule!![i].time.toString()
+                    tue = if ((tuesdaySchedule?.size ?: 0) - 1 < i) "--" else tuesdaySchedule!![i].time ?: "",
+                    wed = if ((wednesdaySchedule?.size ?: 0) - 1 < i) "--" else wednesdaySchedule!![i].time ?: "",
+                    thur = if ((thursdaySchedule?.size ?: 0) - 1 < i) "--" else thursdaySchedule!![i].time ?: "",
+                    fri = if ((fridaySchedule?.size ?: 0) - 1 < i) "--" else fridaySchedule!![i].time ?: "",
+                    sat = if ((saturdaySchedule?.size ?: 0) - 1 < i) "--" else saturdaySchedule!![i].time ?: ""
                 )
             )
         }
