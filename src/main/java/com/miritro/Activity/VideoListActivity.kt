@@ -106,16 +106,19 @@ class VideoListActivity : AppCompatActivity() {
 
                 is ResponseListener.Failure -> {
                     AppUtil.hideLoader(videoListActivity.layoutLoader.imageViewLoader)
+                    rollBackFailedPage()
                     AppUtil.showShortMsg(this, AppUtil.getErrorMessage(listener.failureData.toString()))
                 }
 
                 is ResponseListener.Error -> {
                     AppUtil.hideLoader(videoListActivity.layoutLoader.imageViewLoader)
+                    rollBackFailedPage()
                     AppUtil.showShortMsg(this, "Something went wrong")
                 }
 
                 else -> {
                     AppUtil.hideLoader(videoListActivity.layoutLoader.imageViewLoader)
+                    rollBackFailedPage()
                     AppUtil.showShortMsg(this, "Something went wrong")
                 }
             }
@@ -184,6 +187,7 @@ class VideoListActivity : AppCompatActivity() {
                                 // The page number advances before the call, because page 1 is
                                 // already requested from onCreate.
                                 pageNo++
+                                isScroll = false
                                 AppUtil.showLoader(
                                     this,
                                     videoListActivity.layoutLoader.imageViewLoader
@@ -224,6 +228,13 @@ class VideoListActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    private fun rollBackFailedPage() {
+        if (pageNo > 1) {
+            pageNo--
+            isScroll = true
+        }
     }
 
     private fun callApiForResult() {
