@@ -78,6 +78,7 @@ class ViewTempleActivity : AppCompatActivity() {
             binding?.itemApiFailureView?.rlServerIssue?.visibility = View.GONE
             callApiForResult()
         }
+        val staleResult = membershipProgramVM.membershipProgramLivedata.value
         callApiForResult()
 
         binding?.itemNodata?.tvTryAgain?.setSafeOnClickListener {
@@ -86,6 +87,7 @@ class ViewTempleActivity : AppCompatActivity() {
         // This observer is registered after the first request. LiveData still hands over its
         // latest value once the activity starts, so a fast first result is not lost.
         membershipProgramVM.membershipProgramLivedata.observe(this) { result ->
+            if (staleResult != null && result === staleResult) return@observe
             when (result) {
                 is ResponseListener.Success -> {
                     val responseData = result.data
@@ -168,7 +170,7 @@ class ViewTempleActivity : AppCompatActivity() {
                     // Otherwise index 0 is latitude and index 1 is longitude. For example, [12.5,
                     // 34.25] with title "A" gives "geo:12.5,34.25?q=12.5,34.25(A)".
                     val latitude: Any? = membershipProgramDataList?.get(position)?.coordinates ?: ""
-                    if (latitude == "") {
+                    if (latitude == "" || (membershipProgramDataList?.get(position)?.coordinates?.size ?: 0) < 2) {
                         AppUtil.showShortMsg(this@ViewTempleActivity,getString(R.string.no_location_found))
                     } else {
                         val lat = membershipProgramDataList?.get(position)?.coordinates?.get(0)
@@ -216,6 +218,7 @@ class ViewTempleActivity : AppCompatActivity() {
                             AppUtil.showLoader(this@ViewTempleActivity,binding?.layoutLoader!!.imageViewLoader)
                             membershipProgramVM.getMembershipProgramList(pageItemSize.toString(), pageNo.toString(), "templeView")
                             isMoreDataAvailable=true
+                            isScroll = false
                         }else{
                             isScroll = false
 
