@@ -62,13 +62,15 @@ class MyServiceRequestAdapter(
         // same moment.
         val date = dataItem?.createdAt?.let { AppUtil.changeDate(it, "dd/MM/yyyy") }
         val time = dataItem?.createdAt?.let { AppUtil.timeFormat(it) }
-        // The date field takes priority over dob. When both are null, this step leaves the birth
-        // date text untouched.
+        // The date field takes priority over dob. When both are null, the birth date text is
+        // cleared.
         if (dataItem?.date != null) {
             holder.tvBirthDate.text = AppUtil.changeDate(dataItem.date!!, "dd/MM/yyyy")
         } else {
             if (dataItem?.dob != null) {
                 holder.tvBirthDate.text = AppUtil.changeDate(dataItem.dob!!, "dd/MM/yyyy")
+            } else {
+                holder.tvBirthDate.text = ""
             }
         }
         val city = dataItem?.city
