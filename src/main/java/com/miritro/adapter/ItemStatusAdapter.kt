@@ -27,17 +27,18 @@ class ItemStatusAdapter(
      * Tab 0 is selected unless a notification status or a tap changes it.
      */
     var selectedPosition = 0
+    private var tabTapped = false
 
     /**
      * This runs each time a holder is created, so selectedPosition is set from setStatus again
-     * whenever a new tab view is inflated.
+     * whenever a new tab view is inflated, until the user taps a tab.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_status_tab, parent, false)
 
         // When opened from a notification, preselect the tab matching the given status
-        if (fromNotification) {
+        if (fromNotification && !tabTapped) {
             // The text match ignores case, and tab indexes differ by screen. For example, "active"
             // gives tab 1 on "prayer" but tab 2 on "service", where tab 1 is Accepted. An unknown
             // status gives 0. Any other screen value keeps the current selection.
@@ -91,6 +92,7 @@ class ItemStatusAdapter(
         // tapped.
         holder.tvItemStatus.setOnClickListener {
             selectedPosition = position
+            tabTapped = true
             onClickListener!!.onButtonClick(position)
             notifyDataSetChanged()
         }
