@@ -56,7 +56,7 @@ class SelectCTMAdapter(
             // No callback fires for a null model, and an unset listener is simply skipped.
             if (model != null) {
                 onClickListener?.onItemClick(
-                    holder.adapterPosition,
+                    selectedPosition,
                     model.ctmNo.toString()
                 )
             }
