@@ -58,7 +58,7 @@ class MonthAdapterAttendance(private var context: Context, private var monthList
     }
 
     override fun getItemCount(): Int {
-        return monthList!!.size
+        return monthList?.size ?: 0
     }
 
     fun setOnClickListener(onClickListener: OnClickListener) {
