@@ -27,6 +27,7 @@ import java.util.TimeZone
 class LiveVideoAdapter(var context: Context, private var liveVideoList: List<LiveStreamVideoDataModel>?) :
     RecyclerView.Adapter<LiveVideoAdapter.MyViewHolder>() {
     private var onClickListener: OnClickListener? = null
+    private val timers = HashMap<TextView, CountDownTimer>()
     fun setOnClickListener(onClickListener: OnClickListener) {
         this.onClickListener = onClickListener
     }
@@ -54,6 +55,7 @@ class LiveVideoAdapter(var context: Context, private var liveVideoList: List<Liv
      * Binds each item in the list to a view
      **/
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        timers.remove(holder.tvTimer)?.cancel()
         val startEvent = liveVideoList?.get(position)?.eventStart
 
         // The source pattern ends in X, so each event start must carry milliseconds and a zone
@@ -150,6 +152,17 @@ class LiveVideoAdapter(var context: Context, private var liveVideoList: List<Liv
         return liveVideoList!!.size
     }
 
+    override fun onViewRecycled(holder: MyViewHolder) {
+        super.onViewRecycled(holder)
+        timers.remove(holder.tvTimer)?.cancel()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timers.values.forEach { it.cancel() }
+        timers.clear()
+    }
+
 
     /* Onclick function and interface to send data of recyclerview item */
 
@@ -164,7 +177,8 @@ class LiveVideoAdapter(var context: Context, private var liveVideoList: List<Liv
      * value of zero or less goes straight to onFinish.
      */
     fun count(timer: Long, tvTimer: TextView, position: Int) {
-        object : CountDownTimer(timer, 1000) {
+        timers.remove(tvTimer)?.cancel()
+        timers[tvTimer] = object : CountDownTimer(timer, 1000) {
 
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
