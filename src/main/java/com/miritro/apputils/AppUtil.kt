@@ -111,8 +111,9 @@ object AppUtil {
      */
     fun changeDateFormat(strDate: String?): String? {
         return try {
-            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(strDate)
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").timeZone = TimeZone.getTimeZone("ITC")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            dateFormat.timeZone = TimeZone.getTimeZone("ITC")
+            val date = dateFormat.parse(strDate)
             return SimpleDateFormat("dd/MM/yyyy").format(date)
         } catch (exp: Exception) {
             exp.printStackTrace()
@@ -171,7 +172,7 @@ object AppUtil {
     fun Context.assetsToBitmap(fileName: String): Bitmap? {
         return try {
             val stream: InputStream = assets.open(fileName)
-            BitmapFactory.decodeStream(stream)
+            stream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -224,7 +225,7 @@ object AppUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            window.statusBarColor = Color.parseColor(colorRes.toString())
+            window.statusBarColor = colorRes.toArgb()
         }
     }
 
@@ -581,14 +582,23 @@ object AppUtil {
         httpClient!!.newCall(request).enqueue(object : okhttp3.Callback {
             @Throws(IOException::class)
             override fun onResponse(call: okhttp3.Call, response: Response) {
-                response.body?.byteStream()?.use { stream ->
-                    val svg = SVG.getFromInputStream(stream)
-                    val drawable = PictureDrawable(svg.renderToPicture())
-                    // OkHttp calls onResponse on a background thread, so the view is updated
-                    // through post on its UI thread.
-                    target.post {
-                        target.setImageDrawable(drawable)
+                if (!response.isSuccessful) {
+                    response.close()
+                    Log.e("SVG", "Request failed: ${response.code}")
+                    return
+                }
+                try {
+                    response.body?.byteStream()?.use { stream ->
+                        val svg = SVG.getFromInputStream(stream)
+                        val drawable = PictureDrawable(svg.renderToPicture())
+                        // OkHttp calls onResponse on a background thread, so the view is updated
+                        // through post on its UI thread.
+                        target.post {
+                            target.setImageDrawable(drawable)
+                        }
                     }
+                } catch (e: Exception) {
+                    Log.e("SVG", "Parse failed", e)
                 }
             }
 
@@ -611,7 +621,7 @@ object AppUtil {
                 val contentValues = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
                     put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+                    put(MediaStore.MediaColumns.DATA, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), filename).absolutePath)
                 }
                 val imageUri: Uri? =
                     resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
@@ -701,6 +711,7 @@ object AppUtil {
         // Each call replaces the shared dialog field. With cancel and outside-touch disabled,
         // btClose is the only way to dismiss it.
         dialog = Dialog(activity)
+        dialog!!.setOnDismissListener { if (dialog === it) dialog = null }
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setCancelable(false)
         dialog!!.setContentView(R.layout.item_dialog_common_alert)
@@ -816,7 +827,7 @@ object AppUtil {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
             "${System.currentTimeMillis()}calvarytemplereciept.pdf")
         try {
-            pdfDocument.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
             showShortMsg(activity, "Invoice downloaded successfully")
         } catch (e: Exception) {
             e.printStackTrace()
