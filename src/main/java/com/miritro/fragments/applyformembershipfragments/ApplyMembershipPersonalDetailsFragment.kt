@@ -118,6 +118,7 @@ class ApplyMembershipPersonalDetailsFragment() : Fragment() {
      * Stays true until onDetach and gates adapter setup in the observers.
      */
     private var fragmentStateVisible = true
+    private var awaitingSubmit = false
 
     /**
      * Returns null before onCreateView, so callers that use !! on the loader view assume the view
@@ -286,6 +287,7 @@ class ApplyMembershipPersonalDetailsFragment() : Fragment() {
                         imageProfile = MultipartBody.Part.createFormData("picture",
                             fileProfileImage?.name, profileBody)
                     }
+                    awaitingSubmit = true
                     membershipRequestVM.submitMembership(
                         name,
                         registeredBy,
@@ -338,7 +340,7 @@ class ApplyMembershipPersonalDetailsFragment() : Fragment() {
         /**
          * Temple Details list api handling
          */
-        membershipProgramVM.membershipProgramLivedata.observe(requireActivity() as LifecycleOwner) { response ->
+        membershipProgramVM.membershipProgramLivedata.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseListener.Success -> run {
                     response.data?.let { templeResponse ->
@@ -375,7 +377,7 @@ class ApplyMembershipPersonalDetailsFragment() : Fragment() {
         /**
          * State List Handling
          */
-        stateAndCityListVm.stateListLivedata.observe(requireActivity() as LifecycleOwner) { response ->
+        stateAndCityListVm.stateListLivedata.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseListener.Success -> run {
                     response.data?.let { stateListResponse ->
@@ -453,7 +455,7 @@ class ApplyMembershipPersonalDetailsFragment() : Fragment() {
         /**
          * City List Handling
          */
-        stateAndCityListVm.cityListLivedata.observe(requireActivity() as LifecycleOwner) { response ->
+        stateAndCityListVm.cityListLivedata.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseListener.Success -> run {
                     response.data?.let { cityListResponse ->
@@ -492,10 +494,6 @@ class ApplyMembershipPersonalDetailsFragment() : Fragment() {
 
                 is ResponseListener.Failure -> {
                     AppUtil.hideLoader(getBinding()?.layoutLoader?.imageViewLoader!!)
-                    AppUtil.showShortMsg(
-                        requireContext(),
-                        AppUtil.getErrorMessage(response.failureData.toString())
-                    )
                     if (response.failureData.toString() == "401") {
                         AppUtil.logoutUser(requireActivity() as Activity)
                     } else {
@@ -524,12 +522,13 @@ class ApplyMembershipPersonalDetailsFragment() : Fragment() {
             }
 
         }
-        membershipRequestVM.membershipRequestLivedata.observe(requireActivity() as LifecycleOwner) {
+        membershipRequestVM.membershipRequestLivedata.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseListener.Success -> run {
                     // The response fields are copied into the fields replaceFragment bundles. The
                     // membership flag and card id are stored locally before navigating away.
-                    it.data?.let { membershipResponse ->
+                    it.data?.takeIf { awaitingSubmit }?.let { membershipResponse ->
+                        awaitingSubmit = false
                         AppUtil.hideLoader(getBinding()?.layoutLoader!!.imageViewLoader)
                         state = membershipResponse.data.state ?: ""
                         city = membershipResponse.data.city ?: ""
@@ -825,11 +824,12 @@ class ApplyMembershipPersonalDetailsFragment() : Fragment() {
         val readExternalStoragePermission =
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
 
-        // All three permissions must be granted. One denial is enough to send the user to
-        // requestPermissions.
-        return writeExternalStoragePermission == PackageManager.PERMISSION_GRANTED &&
-                cameraPermission == PackageManager.PERMISSION_GRANTED &&
-                readExternalStoragePermission == PackageManager.PERMISSION_GRANTED
+        // Camera, plus both storage permissions below API 33, must be granted. One denial is
+        // enough to send the user to requestPermissions.
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                writeExternalStoragePermission == PackageManager.PERMISSION_GRANTED &&
+                readExternalStoragePermission == PackageManager.PERMISSION_GRANTED) &&
+                cameraPermission == PackageManager.PERMISSION_GRANTED
     }
 
     // Request permissions
