@@ -110,7 +110,7 @@ class ApplyMembershipSuccessFragment : Fragment() {
         applyMemberSuccess?.itemMembershipCard?.tvDateDob?.text = dob
         // The address line is optional. Without it the card shows "city, state" with no leading
         // comma.
-        if (address != "") {
+        if (address != "" && address != "null") {
             applyMemberSuccess?.itemMembershipCard?.tvAddress?.text =
                 "$address, $city, $state"
         } else {
