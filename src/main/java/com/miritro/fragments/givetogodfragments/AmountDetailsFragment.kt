@@ -19,6 +19,8 @@ import com.miritro.mixpanelevents.MixPanelEvenName
 import com.miritro.mixpanelevents.MixPanelEvents
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class AmountDetailsFragment : Fragment() {
 
@@ -86,7 +88,7 @@ class AmountDetailsFragment : Fragment() {
                         // from plain digits each time, e.g. "12,3456" becomes "123456" and then
                         // "123,456".
                         val plainString = originalString.replace(",", "")
-                        val formatter: DecimalFormat = DecimalFormat("#,###,###")
+                        val formatter: DecimalFormat = DecimalFormat("#,###,###", DecimalFormatSymbols(Locale.US))
                         val formattedString: String = formatter.format(plainString.toDouble())
                         //setting text after format to EditText
                         binding?.etAmount?.removeTextChangedListener(this)
