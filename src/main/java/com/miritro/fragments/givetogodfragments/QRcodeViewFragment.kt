@@ -59,6 +59,7 @@ class QRcodeViewFragment : Fragment() {
     private var name = ""
     private var mobileNo = ""
     private var amount: Int? = 0
+    private var orderPending = false
 
     private val REQUEST_CAMERA_PERMISSION = 300
 
@@ -128,6 +129,7 @@ class QRcodeViewFragment : Fragment() {
                 AppUtil.showLoader(requireContext(), binding!!.layoutLoader.imageViewLoader)
                 // The order uses the amount passed in the fragment arguments, with the fixed type
                 // "Donation".
+                orderPending = true
                 giveToGodDetailsVM.getOrderId(
                     amount,
                     "Donation",
@@ -150,15 +152,16 @@ class QRcodeViewFragment : Fragment() {
         }
 
 
-        // Observers are bound to the activity's lifecycle rather than the fragment view's.
-        giveToGodDetailsVM.orderLiveData.observe(requireActivity()) {
+        // Observers are bound to the fragment view's lifecycle.
+        giveToGodDetailsVM.orderLiveData.observe(viewLifecycleOwner) {
 
             when (it) {
                 is ResponseListener.Success -> {
                     AppUtil.hideLoader(binding!!.layoutLoader.imageViewLoader)
-                    // Checkout opens only when the server returned an order id. Otherwise the
-                    // loader is hidden and nothing else happens.
-                    if (it.data!!.data.id != null) {
+                    // Checkout opens only for a pending order for which the server returned an
+                    // order id. Otherwise the loader is hidden and nothing else happens.
+                    if (orderPending && it.data!!.data.id != null) {
+                        orderPending = false
                         val amounts  = it.data!!.data.amount.toInt()
                        startPayment(amounts,it.data!!.data.id)
                     }
@@ -185,7 +188,7 @@ class QRcodeViewFragment : Fragment() {
             }
         }
 
-        giveToGodDetailsVM.getBusinessQrLiveData.observe(requireActivity()) {
+        giveToGodDetailsVM.getBusinessQrLiveData.observe(viewLifecycleOwner) {
 
             when (it) {
                 is ResponseListener.Success -> {
@@ -327,13 +330,15 @@ class QRcodeViewFragment : Fragment() {
                 val `is` = conn?.inputStream
                 // decodeStream returns null when the body is not a decodable image. The download
                 // button then does nothing.
-                bmpimg = BitmapFactory.decodeStream(`is`)
+                bmpimg = `is`?.use { BitmapFactory.decodeStream(it) }
                 // onPostExecute ignores this string and reads bmpimg directly.
                 return bmpimg.toString()
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                conn?.disconnect()
             }
             return Unit.toString()
         }
