@@ -85,7 +85,7 @@ class DonateFragment : Fragment() {
         donateFragmentBinding?.itemApiFailureView?.tvTryAgain?.setSafeOnClickListener {
             callApiForResult()
         }
-        homeVM.donateLivedata.observe(requireActivity()) {
+        homeVM.donateLivedata.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseListener.Success -> {
                     // A Success with null data changes nothing: the loader stays visible and
