@@ -186,8 +186,8 @@ class HomeFragment : Fragment() {
     /**
      * Starts as an empty mutable list.
      *
-     * Appended to on every successful message emission and never cleared here, so index 0 stays
-     * the first date of the first emission.
+     * Cleared and refilled on every successful message emission, so index 0 is the first date of
+     * the latest emission.
      */
     private var dateList: MutableList<String>? = ArrayList()
 
@@ -362,8 +362,8 @@ class HomeFragment : Fragment() {
      * Runs the whole screen setup in a fixed order. Repositories and view models come first, then
      * cached state and activity fields, then the dialogs and click wiring, and finally the
      * LiveData observers. The observers must come after the view models they read. They use
-     * requireActivity() as their lifecycle owner, so they stay active for as long as the activity
-     * does, not just as long as this view.
+     * viewLifecycleOwner as their lifecycle owner, so they stay active only as long as this view
+     * does.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -417,11 +417,11 @@ class HomeFragment : Fragment() {
         homeBinding?.btViewRequest?.visibility=View.GONE
         homeBinding?.btViewSpiritual?.text = "Get started"
     }
-    // The submit call runs only when the stored token's string form is empty. A null store or null
-    // token becomes "null" and skips the call.
+    // The submit call runs only when a stored token is present. A null store, null token or empty
+    // token skips the call.
     if (deviceToken==""){
         generateDeviceTokenWithCheck()
-        if (AppLocalStore.mLocalStore?.firebaseToken.toString() == ""){
+        if (!AppLocalStore.mLocalStore?.firebaseToken.isNullOrEmpty()){
             profileVM.submitDeviceToken(AppLocalStore.mLocalStore?.firebaseToken.toString())
         }
     }
@@ -550,7 +550,7 @@ class HomeFragment : Fragment() {
 
 
     // get videos LiveLiveData
-    homeVM.liveVideoLivedata.observe(requireActivity()) {
+    homeVM.liveVideoLivedata.observe(viewLifecycleOwner) {
 
         // On success with a body, the loader is hidden and loadView runs. The list is stored, and
         // the live section becomes visible only when the list is non-empty; an empty list leaves
@@ -596,7 +596,7 @@ class HomeFragment : Fragment() {
     }
 
     // get message LiveData
-    homeVM.homeLivedata.observe(requireActivity()) {
+    homeVM.homeLivedata.observe(viewLifecycleOwner) {
 
         when (it) {
 
@@ -629,6 +629,7 @@ class HomeFragment : Fragment() {
 
                     // After this loop formattedDate holds the createdAt of the last message, not
                     // today. Date1 below is built from that last item.
+                    dateList?.clear()
                     for (i in homeMessageDataList!!.indices){
                         formattedDate = homeMessageDataList!![i].createdAt
                         dateList?.add(formattedDate)
@@ -684,7 +685,7 @@ class HomeFragment : Fragment() {
     }
 
     // get today;s promise
-    homeVM.todayPromiseLivedata.observe(requireActivity()) {
+    homeVM.todayPromiseLivedata.observe(viewLifecycleOwner) {
 
         when (it) {
 
@@ -752,7 +753,7 @@ class HomeFragment : Fragment() {
     }
 
     //get master question detail
-    homeVM.masterQuestionLivedata.observe(requireActivity()) {
+    homeVM.masterQuestionLivedata.observe(viewLifecycleOwner) {
 
         when (it) {
 
@@ -829,7 +830,7 @@ class HomeFragment : Fragment() {
     }
 
     //get user attendance detail
-    myAttendanceVm.attendanceLivedata.observe(requireActivity()) {
+    myAttendanceVm.attendanceLivedata.observe(viewLifecycleOwner) {
 
         when (it) {
             is ResponseListener.Success -> {
@@ -852,6 +853,7 @@ class HomeFragment : Fragment() {
                     homeBinding?.tvNotObidientPercent?.text = "$disobeyingPercent%"
                     homeBinding?.tvObidientPercent?.text = "$obeyingPercent%"
                     setDataToPieChartWeekly(obeyingPercent.toFloat(),disobeyingPercent.toFloat())
+                    homeBinding?.tvPerformance?.visibility = View.VISIBLE
                     manageColorWithStatus(obeyingPercent)
                     homeBinding?.rlTrackAttandance?.visibility = View.VISIBLE
 
@@ -893,7 +895,7 @@ class HomeFragment : Fragment() {
     }
 
     // get donate LiveData
-    homeVM.donateLivedata.observe(requireActivity()) {
+    homeVM.donateLivedata.observe(viewLifecycleOwner) {
 
         when (it) {
             is ResponseListener.Success -> {
@@ -933,7 +935,7 @@ class HomeFragment : Fragment() {
 
 
     // get Service LiveData
-    homeVM.serviceLivedata.observe(requireActivity()) {
+    homeVM.serviceLivedata.observe(viewLifecycleOwner) {
 
         when (it) {
             is ResponseListener.Success -> {
@@ -975,7 +977,7 @@ class HomeFragment : Fragment() {
     }
 
     // get PRAYER REQUEST LiveData
-    homeVM.prayerRequestLivedata.observe(requireActivity()) {
+    homeVM.prayerRequestLivedata.observe(viewLifecycleOwner) {
 
         when (it) {
             is ResponseListener.Success -> {
@@ -1016,7 +1018,7 @@ class HomeFragment : Fragment() {
 
     // Handles the eligibility check for the service stored in serviceId. On success the dialog is
     // dismissed and ServiceRequestActivity opens with serviceId, itemName and membershipId.
-    serviceVm.checkMembershipRequestLivedata.observe(requireActivity()) {
+    serviceVm.checkMembershipRequestLivedata.observe(viewLifecycleOwner) {
 
         when (it) {
             is ResponseListener.Success -> {
@@ -1079,7 +1081,7 @@ class HomeFragment : Fragment() {
     // A successful signup request opens OTP verification. It carries the service routing values
     // and tags fromWhere "service" and viewOpen "homefragment" so the OTP screen can return to
     // this flow.
-    signupVm.signupLivedata.observe(requireActivity()) {
+    signupVm.signupLivedata.observe(viewLifecycleOwner) {
 
         when (it) {
             is ResponseListener.Success -> {
@@ -1376,9 +1378,9 @@ class HomeFragment : Fragment() {
             val view =
                 layoutInflater.inflate(R.layout.item_dialog_bottom_sheet_benefits, null)
             val imgClose = view.findViewById<ImageView>(R.id.imgClose)
-            dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-            dialog?.setOnShowListener {
-                BottomSheetBehavior.from<View>(view).state =
+            materialDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+            materialDialog.setOnShowListener {
+                BottomSheetBehavior.from<View>(view.parent as View).state =
                     BottomSheetBehavior.STATE_EXPANDED
             }
             materialDialog.setContentView(view)
@@ -1412,9 +1414,9 @@ class HomeFragment : Fragment() {
             val view =
                 layoutInflater.inflate(R.layout.item_dialog_benefits_works, null)
             val imgClose = view.findViewById<ImageView>(R.id.imgClose)
-            dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-            dialog?.setOnShowListener {
-                BottomSheetBehavior.from<View>(view).state =
+            materialDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+            materialDialog.setOnShowListener {
+                BottomSheetBehavior.from<View>(view.parent as View).state =
                     BottomSheetBehavior.STATE_EXPANDED
             }
             materialDialog.setContentView(view)
@@ -1451,8 +1453,8 @@ class HomeFragment : Fragment() {
             homeVM.getTodayPromiseList()
             initPieChartAttedance()
             initPieChartSpiritual()
-            // Attendance is requested only when the stored membership string is not empty.
-            if (AppLocalStore.mLocalStore?.getMembership.toString() != "")
+            // Attendance is requested only when a stored membership exists and is not empty.
+            if (!AppLocalStore.mLocalStore?.getMembership.isNullOrEmpty())
                 myAttendanceVm.getAttendance(AppLocalStore.mLocalStore?.getMembership.toString())
             // Drawn right away from the current fields, without waiting for the attendance
             // request, so on a first load this shows the placeholder ring.
@@ -1589,7 +1591,7 @@ class HomeFragment : Fragment() {
             // Stored before branching, so the next dialog prefills this value even if the request
             // never goes out.
             membershipId = etMemberShipId.text.toString().trim()
-            if (membershipId.length < 0 && membershipId.startsWith("0")) {
+            if (membershipId.startsWith("0")) {
                     AppUtil.showShortMsg(
                         requireContext(),
                         getString(R.string.enter_membership)
@@ -1633,10 +1635,10 @@ class HomeFragment : Fragment() {
             val btContinue = sheetView.findViewById(R.id.btContinue) as Button
             val imgClose = sheetView.findViewById(R.id.imgClose) as ImageView
             val etPhoneNumber = sheetView.findViewById(R.id.etPhoneNumber) as EditText
-            dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            mBottomSheetDialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-            dialog?.setOnShowListener {
-                val behavior = BottomSheetBehavior.from(sheetView)
+            mBottomSheetDialog?.setOnShowListener {
+                val behavior = BottomSheetBehavior.from(sheetView.parent as View)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
@@ -1838,6 +1840,7 @@ class HomeFragment : Fragment() {
         // animated towards num1.
         initPieChartDialog(pieChartDialogPerformanceStatus)
         initPieChartSpiritual()
+        homeBinding?.piechartPerformanceStatusSpiritual?.isDrawHoleEnabled = true
         setDataToPieChartAttendanceDialog(
             num1,
             num2,
