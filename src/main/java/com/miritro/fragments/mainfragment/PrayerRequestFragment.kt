@@ -78,7 +78,7 @@ class PrayerRequestFragment : Fragment() {
             callApiForResult()
         }
 
-        prayerRequestVm.prayerRequestLivedata.observe(requireActivity()) { listener ->
+        prayerRequestVm.prayerRequestLivedata.observe(viewLifecycleOwner) { listener ->
 
 
             when (listener) {
