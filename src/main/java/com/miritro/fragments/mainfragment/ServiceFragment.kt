@@ -140,7 +140,7 @@ class ServiceFragment : Fragment() {
             }
         }
 
-        serviceVm.serviceLivedata.observe(requireActivity()){ result ->
+        serviceVm.serviceLivedata.observe(viewLifecycleOwner){ result ->
             when (result) {
                 is ResponseListener.Success -> {
                     // An empty page skips loadView, so neither counter moves and the current view
@@ -201,7 +201,7 @@ class ServiceFragment : Fragment() {
             }
         }
 
-        serviceVm.checkMembershipRequestLivedata.observe(requireActivity()) { result ->
+        serviceVm.checkMembershipRequestLivedata.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ResponseListener.Success -> {
                     if(result.data != null){
@@ -267,7 +267,7 @@ class ServiceFragment : Fragment() {
             }
         }
 
-        signupVm.signupLivedata.observe(requireActivity()) { result ->
+        signupVm.signupLivedata.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ResponseListener.Success -> {
                     AppUtil.hideLoader(serviceFragmentbinding?.layoutLoader!!.imageViewLoader)
@@ -335,7 +335,7 @@ class ServiceFragment : Fragment() {
                 // A null login state counts as logged in. Only an explicit false leads to the
                 // phone sign-up sheet.
                 if (AppLocalStore.mLocalStore?.loginStateEnable != false) {
-                    dialog = Dialog(requireActivity())
+                    if (dialog == null) dialog = Dialog(requireActivity())
                     if (dialog?.isShowing == false) {
                         showCheckEligibilityDialog(requireContext(),0,"","")
                     }
@@ -377,7 +377,7 @@ class ServiceFragment : Fragment() {
                             // 2 and 3 (10, 20, 25). After that isScroll is turned off and further
                             // bottom scrolls return early.
                             if (serviceDataModelList.size < totalRecord && isMoreDataAvailable) {
-                                pageNo += 1
+                                pageNo = serviceDataModelList.size / pageItemSize + 1
                                 AppUtil.showLoader(
                                     requireContext(),
                                     binding.layoutLoader.imageViewLoader
@@ -405,11 +405,11 @@ class ServiceFragment : Fragment() {
             val btContinueButton = bottomSheet.findViewById<Button>(R.id.btContinue)
             val imgClose = bottomSheet.findViewById<ImageView>(R.id.imgClose)
             val etPhoneNumber = bottomSheet.findViewById<EditText>(R.id.etPhoneNumber)
-            dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+            mBottomSheetDialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-            dialog?.setOnShowListener {
+            mBottomSheetDialog?.setOnShowListener {
                 BottomSheetBehavior
-                    .from(bottomSheet!!)
+                    .from(bottomSheet.parent as View)
                     .state = BottomSheetBehavior.STATE_EXPANDED
             }
 
@@ -587,7 +587,7 @@ class ServiceFragment : Fragment() {
 
         btContinueButton.setSafeOnClickListener {
              membershipId = etMemberShipId.text.toString().trim()
-            if (membershipId.length < 0 && membershipId.startsWith(
+            if (membershipId.isEmpty() || membershipId.startsWith(
                     "0"
                 )
             ) {
