@@ -50,6 +50,7 @@ class TvProgramFragment : Fragment() {
 
     private  var isMoreDataAvailable = false
     private  var isScroll = false
+    private var isPageLoading = false
     private var apiService: ApiInterface? = null
     private var apiSuccessResultCount = 0
     private var apiFailureResultCount = 0
@@ -70,10 +71,14 @@ class TvProgramFragment : Fragment() {
         tvProgramVm = ViewModelProvider(this, viewModelFactory)[TvProgramVm::class.java]
         val bannerVmFactory = BannerVmFactory(repository)
         bannerVm = ViewModelProvider(this, bannerVmFactory)[BannerVm::class.java]
+        val retainedResult = tvProgramVm.tvProgramLivedata.value
 
         // The greeting card stays hidden until a banner success shows it.
         _binding?.includeGreetingCard?.itemGreetingCard?.visibility = View.GONE
         MixPanelEvents.viewAppear(requireActivity(),MixPanelEvenName.TV_PROGRAM_VIEW)
+        pageNo = 1
+        isPageLoading = false
+        tvProgramDataModelList?.clear()
         callApiForResult()
         binding.itemNodata?.tvTryAgain?.setSafeOnClickListener {
             callApiForResult()
@@ -83,11 +88,13 @@ class TvProgramFragment : Fragment() {
         }
         // Failure, Error and any other result are all treated the same way. Each one hides the
         // loader, counts a failure and runs loadView().
-        tvProgramVm.tvProgramLivedata.observe(requireActivity()) {
+        tvProgramVm.tvProgramLivedata.observe(viewLifecycleOwner) {
+            if (retainedResult != null && it === retainedResult) return@observe
             when (it) {
                 is ResponseListener.Success -> {
+                    isPageLoading = false
                     // Only a non-empty page changes the view. An empty page leaves the list, the
-                    // loader and the flags as they were.
+                    // loader and the scroll flags as they were.
                     if (it != null && it.data != null && it.data.data.isNotEmpty() && it.data.data.size > 0) {
                         loadView()
                         AppUtil.hideLoader(binding.layoutLoader.imageViewLoader)
@@ -133,23 +140,26 @@ class TvProgramFragment : Fragment() {
                     // Each failure is counted before loadView(), which is how loadView() tells
                     // that every response so far has failed.
                     AppUtil.hideLoader(binding?.layoutLoader!!.imageViewLoader)
+                    if (isPageLoading) { pageNo--; isPageLoading = false }
                     apiFailureResultCount++
                     loadView()
                 }
 
                 is ResponseListener.Error -> {
                     AppUtil.hideLoader(binding?.layoutLoader!!.imageViewLoader)
+                    if (isPageLoading) { pageNo--; isPageLoading = false }
                     apiFailureResultCount++
                     loadView()
                 }
                 else ->{
                     AppUtil.hideLoader(binding?.layoutLoader!!.imageViewLoader)
+                    if (isPageLoading) { pageNo--; isPageLoading = false }
                     apiFailureResultCount++
                     loadView()
                 }
             }
         }
-        bannerVm.bannerLivedata.observe(requireActivity())
+        bannerVm.bannerLivedata.observe(viewLifecycleOwner)
         {
             when (it) {
                 is ResponseListener.Success -> {
@@ -233,7 +243,7 @@ class TvProgramFragment : Fragment() {
                 val diff: Int = (view.measuredHeight - v.measuredHeight)
                 // Requires a downward scroll and the last item fully on screen, so a scroll that
                 // merely ends at the bottom is not enough.
-                if (scrollY >= diff && scrollY > oldScrollY && linearLayoutManager.findLastCompletelyVisibleItemPosition() == tvProgramDataModelList.size - 1) {
+                if (!isPageLoading && scrollY >= diff && scrollY > oldScrollY && linearLayoutManager.findLastCompletelyVisibleItemPosition() == tvProgramDataModelList.size - 1) {
                     // Pages keep coming only while fewer items are held than the server's total.
                     // With 25 records and pages of 10, pages 1 to 3 load. Then the size equals
                     // totalRecord and isScroll turns false, so no further request goes out.
@@ -241,6 +251,7 @@ class TvProgramFragment : Fragment() {
                         // The page number advances before the request. The observer then appends
                         // the returned page to the list.
                         pageNo++
+                        isPageLoading = true
                         AppUtil.showLoader(currentFragment.requireContext(), binding?.layoutLoader!!.imageViewLoader)
                         tvProgramVm.getTvProgramList(pageItemSize.toString(), pageNo.toString())
                         isMoreDataAvailable = true
@@ -254,7 +265,7 @@ class TvProgramFragment : Fragment() {
     }
 
     /**
-     * Asks for the current pageNo, so Try Again requests the page that was last asked for. Both
+     * Asks for the current pageNo, so Try Again requests the page that pageNo holds. Both
      * requests share one loader, and either response hides it.
      */
     private fun callApiForResult() {
