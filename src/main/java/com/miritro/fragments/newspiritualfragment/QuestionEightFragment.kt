@@ -113,6 +113,10 @@ class QuestionEightFragment : Fragment() {
             if (allQuestionDataList?.get(7)?.isPayNow == true) {
                 binding?.includeView?.tvSubQuestion?.visibility = View.GONE
                 binding?.includeView?.tvSubQuestionTelugu?.visibility = View.GONE
+                binding?.includeView?.btPayNow?.visibility = View.GONE
+                if (subQuestionList.isNullOrEmpty()) {
+                    binding?.includeView?.llSubQuestion?.visibility = View.GONE
+                }
             }
 
             val drawable: Drawable? = requireContext().resources.getDrawable(R.drawable.button_background_green)
