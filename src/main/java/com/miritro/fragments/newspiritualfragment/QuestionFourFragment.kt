@@ -108,6 +108,10 @@ class QuestionFourFragment : Fragment() {
                         binding.includeView.tvSubQuestion.visibility = View.GONE
                         binding.includeView.tvSubQuestionTelugu.visibility = View.GONE
                     }
+                } else {
+                    binding.includeView.llSubQuestion.visibility = View.GONE
+                    binding.includeView.rvSubQuestion.visibility = View.GONE
+                    binding.includeView.btPayNow.visibility = View.GONE
                 }
                 if (allQuestionDataList?.get(3)?.isPayNow == true) {
                     binding.includeView.tvSubQuestion.visibility = View.GONE
