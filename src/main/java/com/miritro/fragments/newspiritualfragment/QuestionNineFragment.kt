@@ -60,6 +60,7 @@ class QuestionNineFragment : Fragment() {
     private var updateResult: MutableList<Result> = DataHolder.resultsList
     private var selectStatus = false
     private var selectedItemId: String = ""
+    private var lastPageResult: Result? = null
     private var pageId: String = ""
 
 
@@ -149,6 +150,9 @@ class QuestionNineFragment : Fragment() {
                     binding?.includeView?.tvSubQuestion?.visibility = View.GONE
                     binding?.includeView?.tvSubQuestionTelugu?.visibility = View.GONE
                 }
+            } else {
+                binding?.includeView?.llSubQuestion?.visibility = View.GONE
+                binding?.includeView?.btPayNow?.visibility = View.GONE
             }
 
             // On Yes the pay-now texts are hidden. The same two title views show them when No is
@@ -255,7 +259,7 @@ class QuestionNineFragment : Fragment() {
                             .show()
                     } else if (subQuestionList?.size==0) {
                         val result = Result(pageId, selectStatus, "")
-                        DataHolder.resultsList.add(result)
+                        addLastPageResult(result)
                         Log.d("TAG", "resultList" + DataHolder.resultsList.size)
                         // The submission carries every answer collected across the pages, this one
                         // included. If the local store is null, the user id is sent as the text
@@ -275,7 +279,7 @@ class QuestionNineFragment : Fragment() {
 
                     } else {
                         val result = Result(pageId, selectStatus, selectedItemId)
-                        DataHolder.resultsList.add(result)
+                        addLastPageResult(result)
                         Log.d("TAG", "resultList" + DataHolder.resultsList.size)
                         val submitDailyAnswerModel =
                             SubmitDailyAnswerModel(DataHolder.resultsList,
@@ -297,7 +301,7 @@ class QuestionNineFragment : Fragment() {
 
             } else {
                 val result = Result(pageId, selectStatus, "")
-                DataHolder.resultsList.add(result)
+                addLastPageResult(result)
                 val submitDailyAnswerModel =
                     SubmitDailyAnswerModel(DataHolder.resultsList, AppLocalStore.mLocalStore?.getUserId.toString())
                 if (NetworkUtil.isNetWorkAvailable(requireActivity())) {
@@ -323,9 +327,9 @@ class QuestionNineFragment : Fragment() {
 
 
 
-        // The activity is the lifecycle owner here, so this observer follows the activity's
-        // lifecycle rather than this fragment's view.
-        newSpiritualVm.spiritualAnswerLiveData.observe(requireActivity()) { spiritualResponse ->
+        // The fragment's view is the lifecycle owner here, so this observer is removed when the
+        // view is destroyed.
+        newSpiritualVm.spiritualAnswerLiveData.observe(viewLifecycleOwner) { spiritualResponse ->
             when (spiritualResponse) {
                 is ResponseListener.Success -> {
                     dialog?.dismiss()
@@ -406,6 +410,12 @@ class QuestionNineFragment : Fragment() {
         val lastPosition = (pageNumberAdapter?.itemCount ?: 0) - 1
         binding?.includeRv?.rvPageNumber?.smoothScrollToPosition(lastPosition)
 
+    }
+
+    private fun addLastPageResult(result: Result) {
+        lastPageResult?.let { previous -> DataHolder.resultsList.removeAll { it === previous } }
+        lastPageResult = result
+        DataHolder.resultsList.add(result)
     }
 
     private fun showWaitingDialog() {
