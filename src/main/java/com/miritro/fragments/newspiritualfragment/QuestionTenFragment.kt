@@ -235,7 +235,7 @@ class QuestionTenFragment: Fragment() {
                         )
                     // The Result is appended before the network check, so it stays in the list
                     // even when no connection is found.
-                    DataHolder.resultsList.add(result)
+                    addPageResult(result)
                     Log.d("TAG", "resultList"+DataHolder.resultsList.size)
                     val userId = AppLocalStore.mLocalStore?.getUserId
 
@@ -256,7 +256,7 @@ class QuestionTenFragment: Fragment() {
                         selectStatus,
                         selectedItemId
                     )
-                    DataHolder.resultsList.add(result)
+                    addPageResult(result)
                     Log.d("TAG", "resultList"+DataHolder.resultsList.size)
                     val userId = AppLocalStore.mLocalStore?.getUserId
 
@@ -276,7 +276,7 @@ class QuestionTenFragment: Fragment() {
                     selectStatus,
                     ""
                 )
-                DataHolder.resultsList.add(result)
+                addPageResult(result)
                 val userId = AppLocalStore.mLocalStore?.getUserId
                 val submitData = SubmitDailyAnswerModel(
                     DataHolder.resultsList, userId.toString()
@@ -305,18 +305,19 @@ class QuestionTenFragment: Fragment() {
             // handler ends.
             parentFragmentManager.popBackStackImmediate()
         }
-        // The observer uses the activity as lifecycle owner, so it keeps receiving results for as
-        // long as the activity lives, not just the fragment's view.
-        newSpiritualVm.spiritualAnswerLiveData.observe(requireActivity()) { it ->
+        // The observer uses the fragment's view as lifecycle owner, so it receives results only
+        // while the fragment's view lives.
+        newSpiritualVm.spiritualAnswerLiveData.observe(viewLifecycleOwner) { it ->
             when (it) {
                 is ResponseListener.Success -> {
                     GlobalScope.launch(Dispatchers.Main) {
                         // This stops startActivity and requireContext from running once the
-                        // fragment is detached. The check happens only once, before the delay.
+                        // fragment is detached. The check happens before and after the delay.
                         if (!isAdded) return@launch
                         // This keeps the "Calculating your spiritual score" dialog on screen for
                         // at least 3 seconds before moving on.
                         delay(3000)
+                        if (!isAdded) return@launch
                         dialog?.dismiss()
                         AppLocalStore.mLocalStore?.isSpiritualNewUser(true)
                         val intent = Intent(
@@ -416,6 +417,14 @@ class QuestionTenFragment: Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         fragmentContext = context
+    }
+
+    private var pageResult: Result? = null
+
+    private fun addPageResult(result: Result) {
+        pageResult?.let { DataHolder.resultsList.remove(it) }
+        DataHolder.resultsList.add(result)
+        pageResult = result
     }
 
 
