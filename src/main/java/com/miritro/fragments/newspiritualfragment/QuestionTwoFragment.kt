@@ -114,6 +114,8 @@ class QuestionTwoFragment : Fragment() {
                 if (allQuestionDataList?.get(1)?.isPayNow == true) {
                     binding?.includeView?.tvSubQuestion?.visibility = View.GONE
                     binding?.includeView?.tvSubQuestionTelugu?.visibility = View.GONE
+                    binding?.includeView?.btPayNow?.visibility = View.GONE
+                    if (subQuestionList == null) binding?.includeView?.llSubQuestion?.visibility = View.GONE
                 }
 
                 // The selected answer turns solid with white text. The other answer goes back to a
