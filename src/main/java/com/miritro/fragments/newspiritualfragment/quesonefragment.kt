@@ -33,10 +33,11 @@ class quesonefragment : Fragment() {
 
     private var selectedItemId = ""
     private var pageId = ""
+    private var lastResult: Result? = null
 
      /**
-      * Process-wide holder shared by the question fragments; this fragment only appends to
-      * resultsList, one Result per Next press.
+      * Process-wide holder shared by the question fragments; this fragment keeps one Result in
+      * resultsList, replaced on each later Next press.
       */
      object DataHolder {
          var resultsList: MutableList<Result> = mutableListOf()
@@ -215,12 +216,12 @@ class quesonefragment : Fragment() {
                     if (subQuestionList!!.size == 0) {
                         // Empty sub-question list: the answer is stored with an empty option id.
                         val result = Result(pageId, selectStatus, "")
-                        DataHolder.resultsList.add(result)
+                        recordResult(result)
                         Log.d("TAG", "resultList" + DataHolder.resultsList.size)
                         allQuestionDataList?.let { it1 -> replaceFragment(QuestionTwoFragment(), it1) }
                     } else {
                         val result = Result(pageId, selectStatus, selectedItemId)
-                        DataHolder.resultsList.add(result)
+                        recordResult(result)
                         Log.d("TAG", "resultList" + DataHolder.resultsList.size)
                         allQuestionDataList?.let { it1 -> replaceFragment(QuestionTwoFragment(), it1) }
 
@@ -228,11 +229,17 @@ class quesonefragment : Fragment() {
                 }
             } else {
                 val result = Result(pageId, selectStatus, "")
-                DataHolder.resultsList.add(result)
+                recordResult(result)
                 Log.d("TAG", "resultList" + DataHolder.resultsList.size)
                 allQuestionDataList?.let { it1 -> replaceFragment(QuestionTwoFragment(), it1) }
             }
         }
+    }
+
+    private fun recordResult(result: Result) {
+        val index = DataHolder.resultsList.indexOfFirst { it === lastResult }
+        if (index >= 0) DataHolder.resultsList[index] = result else DataHolder.resultsList.add(result)
+        lastResult = result
     }
 
     /**
