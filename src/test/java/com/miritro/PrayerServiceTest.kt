@@ -156,6 +156,14 @@ class PrayerServiceTest {
         val again = openPrayerForm(Intent().putExtra("title", "Healing").putExtra("prayerId", "pr01"))
         again.pick(R.id.id_spinner_language, 1)
         again.type(R.id.etRequestDetails, "For my family")
+        // Android 13 and later grant no storage permission: the camera alone opens the picker.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowDialog.reset()
+        tap(again.findViewById(R.id.lAttachFile))
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        ShadowDialog.getLatestDialog().dismiss()
         attachPhoto(again)
         tap(again.findViewById(R.id.imgDeleteAttachImage))
         recordVoiceNote(again)

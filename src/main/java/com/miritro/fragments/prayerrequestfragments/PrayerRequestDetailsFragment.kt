@@ -176,6 +176,8 @@ class PrayerRequestDetailsFragment : Fragment() {
         binding!!.tvCancelAudio.setOnClickListener {
             pauseOffset = 0
             pauseRecording()
+            mFileName = null
+            recordingAttachment = null
             binding!!.apply {
                 lAttachFile.isClickable = true
                 btProceed.isClickable = true
@@ -500,10 +502,12 @@ class PrayerRequestDetailsFragment : Fragment() {
             requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE
         )
 
-        // Camera plus both storage permissions must be granted before the picker sheet is shown.
-        return writePermissionState == PackageManager.PERMISSION_GRANTED &&
-                cameraPermissionState == PackageManager.PERMISSION_GRANTED &&
-                readPermissionState == PackageManager.PERMISSION_GRANTED
+        // Camera, plus both storage permissions below API 33, must be granted before the picker
+        // sheet is shown.
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                writePermissionState == PackageManager.PERMISSION_GRANTED &&
+                readPermissionState == PackageManager.PERMISSION_GRANTED) &&
+                cameraPermissionState == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestPermissionsAudio() {
@@ -625,6 +629,9 @@ class PrayerRequestDetailsFragment : Fragment() {
                 mRecorder!!.prepare()
             } catch (e: IOException) {
                 Log.e("TAG", "prepare() failed" + e)
+                mRecorder!!.release()
+                mRecorder = null
+                return
             }
 
             mRecorder!!.start()
@@ -633,6 +640,7 @@ class PrayerRequestDetailsFragment : Fragment() {
 
     private var isPAus: Boolean? = false
     private fun playAudio() {
+        mPlayer?.release()
         mPlayer = MediaPlayer()
         try {
             if (mFileName != null) {
@@ -655,8 +663,8 @@ class PrayerRequestDetailsFragment : Fragment() {
                 // the main thread.
                 val mHandler = Handler()
                 binding?.seekbar?.max = duration1
-                // Runs once now and then reposts itself every 1000 ms through mHandler, moving the
-                // seekbar one step per second.
+                // Runs once now and then reposts itself every 1000 ms through mHandler until playback
+                // ends or the player is released, moving the seekbar one step per second.
                 activity?.runOnUiThread(object : Runnable {
                     override fun run() {
                         if (mPlayer != null) {
@@ -669,9 +677,10 @@ class PrayerRequestDetailsFragment : Fragment() {
                                 mPlayer!!.reset()
                                 binding!!.imgPlay.visibility = View.VISIBLE
                                 binding!!.imgPause.visibility = View.GONE
+                                return
                             }
+                            mHandler.postDelayed(this, 1000)
                         }
-                        mHandler.postDelayed(this, 1000)
                     }
                 })
             }
@@ -691,7 +700,9 @@ class PrayerRequestDetailsFragment : Fragment() {
             }
             if (mFileName != null) {
                 val uri = Uri.parse(mFileName)
-                val duration = MediaPlayer.create(requireActivity(), uri).duration / 1000
+                val mp = MediaPlayer.create(requireActivity(), uri)
+                val duration = mp.duration / 1000
+                mp.release()
                 val mHandler = Handler()
                 val seekbar = binding?.seekbar
                 seekbar?.max = duration
@@ -713,11 +724,11 @@ class PrayerRequestDetailsFragment : Fragment() {
 
     private fun pauseRecording() {
         if (mRecorder != null) {
-            mRecorder?.release()
             try {
                 mRecorder?.stop()
             } catch (_: RuntimeException) {
             }
+            mRecorder?.release()
             mRecorder = null
 
             // Only builds the attachment when a recording path has been set by startRecording.
@@ -770,12 +781,12 @@ class PrayerRequestDetailsFragment : Fragment() {
                 "attachment", fileProfileImage?.name, reqProfileImage!!
             )
         }
-        binding?.layoutLoader?.imageViewLoader?.let {
-            AppUtil.showLoader(requireContext(), it)
-        }
         // Only sends while no earlier submission in this fragment has succeeded; after a success,
-        // further taps show the loader but send nothing.
+        // further taps send nothing.
         if (!successStatus) {
+            binding?.layoutLoader?.imageViewLoader?.let {
+                AppUtil.showLoader(requireContext(), it)
+            }
             prayerRequestVm.submitPrayerRequest(
                 reqDatePrayerId,
                 reqUserToken,
@@ -818,7 +829,7 @@ class PrayerRequestDetailsFragment : Fragment() {
                 imageAttachment = null
                 reqProfileImage = null
                 fileProfileImage = null
-                val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE_SECURE)
+                val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 cameraResultLauncher.launch(intent)
             }
             openGallery?.setOnClickListener {
@@ -955,10 +966,10 @@ class PrayerRequestDetailsFragment : Fragment() {
         pausePlaying()
         try {
             mRecorder?.stop()
-            mRecorder?.release()
         } catch (e: Exception) {
             Log.d("TAG", "onPause: $e")
         } finally {
+            mRecorder?.release()
             mRecorder = null // Set the mRecorder to null to avoid further operations
         }
     }
@@ -1075,11 +1086,10 @@ class PrayerRequestDetailsFragment : Fragment() {
                 startRecording()
             } else {
                 // shouldShowRequestPermissionRationale returns false both before the first request
-                // and after the user chose not to be asked again; in every case but both
-                // permissions reporting a rationale, the settings dialog is shown instead of the
-                // system prompt.
-                if (shouldShowRequestPermissionRationale(permissionsTIA[0])
-                    && shouldShowRequestPermissionRationale(permissionsTIA[1])
+                // and after the user chose not to be asked again; the system prompt is shown unless
+                // both permissions report a rationale, in which case the settings dialog is shown.
+                if (!(shouldShowRequestPermissionRationale(permissionsTIA[0])
+                    && shouldShowRequestPermissionRationale(permissionsTIA[1]))
                 ) {
                     requestPermissionLauncher.launch(permissionsTIA)
                 } else {
