@@ -41,6 +41,12 @@ class ServiceRequestStepOneFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        serviceRequestStepOneBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -73,7 +79,7 @@ class ServiceRequestStepOneFragment : Fragment() {
 
         binding?.etMobileNumber?.setText(AppLocalStore.mLocalStore?.getMobileNumber.toString().trim())
 
-        binding?.etMemberShipId?.isEnabled = false
+        binding?.etMemberShipId?.isEnabled = membership == ""
 
         // Must be set before genderSelection runs, which maps it to the spinner's starting
         // position.
