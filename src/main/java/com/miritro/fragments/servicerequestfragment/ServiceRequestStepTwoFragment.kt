@@ -86,6 +86,7 @@ class ServiceRequestStepTwoFragment : Fragment() {
      * True means no birthday date is needed; onViewCreated sets it from the page title.
      */
     private var validationReceiver = true
+    private var isSubmitting = false
     internal val binding get() = serviceRequestStepTwoBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -188,6 +189,7 @@ class ServiceRequestStepTwoFragment : Fragment() {
                         requireContext(),
                         serviceRequestStepTwoBinding?.layoutLoader!!.imageViewLoader
                     )
+                    isSubmitting = true
                     serviceRequestVM.submitServiceRequest(
                         membershipId,
                         serviceId,
@@ -210,10 +212,11 @@ class ServiceRequestStepTwoFragment : Fragment() {
                 AppUtil.noInternetMessage(requireContext())
             }
         }
-        serviceRequestVM.serviceRequestLivedata.observe(requireActivity()) { response ->
+        serviceRequestVM.serviceRequestLivedata.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseListener.Success -> {
-                    if (response.data != null) {
+                    if (response.data != null && isSubmitting) {
+                        isSubmitting = false
                         AppUtil.hideLoader(serviceRequestStepTwoBinding?.layoutLoader!!.imageViewLoader)
                         // serviceRequestId must be set before replaceFragment, which passes it to
                         // the next step as the "requestId" argument.
@@ -271,7 +274,7 @@ class ServiceRequestStepTwoFragment : Fragment() {
         } else {
             AppUtil.showShortMsg(requireContext(), getString(R.string.no_internet))
         }
-        stateAndCityListVm.stateListLivedata.observe(requireActivity()) { response ->
+        stateAndCityListVm.stateListLivedata.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseListener.Success -> {
                     if (response.data != null) {
@@ -329,7 +332,7 @@ class ServiceRequestStepTwoFragment : Fragment() {
                 }
             }
         }
-        stateAndCityListVm.cityListLivedata.observe(requireActivity()) { response ->
+        stateAndCityListVm.cityListLivedata.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseListener.Success -> {
                     if (response.data != null) {
@@ -375,10 +378,6 @@ class ServiceRequestStepTwoFragment : Fragment() {
 
                 is ResponseListener.Failure -> {
                     AppUtil.hideLoader(serviceRequestStepTwoBinding?.layoutLoader!!.imageViewLoader)
-                    AppUtil.showShortMsg(
-                        requireContext(),
-                        AppUtil.getErrorMessage(response.failureData.toString())
-                    )
                     if (response.failureData.toString() == "401") {
                         AppUtil.logoutUser(requireActivity())
                     } else {
@@ -465,7 +464,7 @@ class ServiceRequestStepTwoFragment : Fragment() {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -513,7 +512,7 @@ class ServiceRequestStepTwoFragment : Fragment() {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
