@@ -56,6 +56,7 @@ class QRCodeTvProgramFragment : Fragment() {
     private var finalAmount = ""
     private var numberOfProgram = ""
     private var channelId = ""
+    private var orderPending = false
     private val REQUEST_CAMERA_PERMISSION = 300
     private var apiService: ApiInterface? = null
 
@@ -120,14 +121,17 @@ class QRCodeTvProgramFragment : Fragment() {
         }
 
 
-        // Observers use the activity as lifecycle owner, not the fragment's view lifecycle.
-        giveToGodDetailsVM.orderLiveData.observe(requireActivity()) {
+        // Observers use the fragment's view lifecycle as lifecycle owner.
+        giveToGodDetailsVM.orderLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseListener.Success -> {
                     AppUtil.hideLoader(binding!!.layoutLoader.imageViewLoader)
                     // Uses the amount and id returned by the order call, so checkout matches the
-                    // order the server created.
-                    startPayment(it.data!!.data.amount * 100, it.data!!.data.id)
+                    // order the server created. Only a pending order opens checkout.
+                    if (orderPending) {
+                        orderPending = false
+                        startPayment(it.data!!.data.amount * 100, it.data!!.data.id)
+                    }
                 }
 
                 is ResponseListener.Failure -> {
@@ -154,7 +158,7 @@ class QRCodeTvProgramFragment : Fragment() {
             }
         }
 
-        giveToGodDetailsVM.getBusinessQrLiveData.observe(requireActivity()) {
+        giveToGodDetailsVM.getBusinessQrLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResponseListener.Success -> {
 
@@ -199,6 +203,7 @@ class QRCodeTvProgramFragment : Fragment() {
                 AppUtil.showLoader(requireContext(), binding!!.layoutLoader.imageViewLoader)
                 // The order is requested with the whole-rupee amount. The amount passed to
                 // checkout comes back from the order response instead.
+                orderPending = true
                 giveToGodDetailsVM.getOrderId(
                     finalAmount.toInt(),
                     "Tv Program",
@@ -261,9 +266,13 @@ class QRCodeTvProgramFragment : Fragment() {
                 Log.i("URL", strings[0].toString())
                 val url = URL(strings[0].toString())
                 val urlConnection = url.openConnection() as HttpURLConnection
-                urlConnection.connect()
-                val `is` = urlConnection.inputStream
-                bmpimg = BitmapFactory.decodeStream(`is`)
+                try {
+                    urlConnection.connect()
+                    val `is` = urlConnection.inputStream
+                    bmpimg = `is`.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    urlConnection.disconnect()
+                }
                 // On failure the catch blocks return Unit's text, and onPostExecute still runs
                 // with bmpimg left as it was.
                 return bmpimg.toString()
