@@ -131,6 +131,11 @@ class GivingTest {
         pickChannel(1)
         assertEquals("Subhavaartha TV", activity.text(R.id.tvChannelName))
         assertEquals("3,500", activity.text(R.id.etAmount))
+        // The arrow opens the same count list, still priced by the chosen channel.
+        activity.click(R.id.imgNumberOfProgramsArrow)
+        activity.findViewById<Spinner>(R.id.id_spinner_number_programs).setSelection(1)
+        waitFor { activity.text(R.id.etAmount) != "3,500" }
+        assertEquals("7,000", activity.text(R.id.etAmount))
         activity.findViewById<Spinner>(R.id.id_spinner_number_programs).setSelection(2)
         waitFor { activity.text(R.id.etAmount) == "10,500" }
 

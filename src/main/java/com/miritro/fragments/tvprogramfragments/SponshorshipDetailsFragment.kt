@@ -167,10 +167,13 @@ class SponshorshipDetailsFragment : Fragment() {
                 // here.
                 if (price != "") {
                     val pureString =
-                        binding?.etAmount?.text.toString().trim().filterNot { it == ',' }
-                    // Grouping commas added by the watcher are stripped before parsing, e.g.
+                        binding?.etAmount?.text.toString().trim().filter { it.isDigit() }
+                    // Grouping separators added by the watcher are stripped before parsing, e.g.
                     // "1,500" becomes 1500.
-                    payableAmount = pureString.toInt()
+                    payableAmount = pureString.toIntOrNull() ?: run {
+                        AppUtil.showShortMsg(requireContext(), getString(R.string.valid_amount_validation))
+                        return@setSafeOnClickListener
+                    }
 
                     // Remembers the chosen channel so the observer can restore it when the user
                     // comes back.
@@ -271,8 +274,7 @@ class SponshorshipDetailsFragment : Fragment() {
 
                             val perPrice = channelDataModelList?.get(selectedItemPosition)?.price?.toString()
                                 ?.filter { it.isDigit() }
-                            val coun = payableAmount / perPrice!!.toInt()
-                            numberOfProgram(payableAmount.toString())
+                            numberOfProgram(perPrice?.takeIf { it.isNotEmpty() } ?: "0")
                         }
                         binding?.tvChannelName?.text = channel.toString()
                         // Setting the text fires the amount watcher, which adds grouping
@@ -329,11 +331,11 @@ class SponshorshipDetailsFragment : Fragment() {
             var recChanelList = bottomSheetView.findViewById<RecyclerView>(R.id.recChanelList)
             val imgCancel = bottomSheetView.findViewById<ImageView>(R.id.imgCancel)
             val btSubmit = bottomSheetView.findViewById<Button>(R.id.btSubmit)
-            dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+            bottomSheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-            dialog?.setOnShowListener {
+            bottomSheetDialog.setOnShowListener {
                 val bottomSheetBehavior =
-                    BottomSheetBehavior.from(bottomSheetView)
+                    BottomSheetBehavior.from(bottomSheetView.parent as View)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             bottomSheetDialog.setContentView(bottomSheetView)
@@ -417,7 +419,10 @@ class SponshorshipDetailsFragment : Fragment() {
                 val pureString = per.filter { it.isDigit() }
                 // Restores the program count from the paid total, e.g. 1500 / 500 - 1 = index 2,
                 // which is "3" in listSelectProgram.
-                spinner.setSelection(payableAmount / pureString.toInt() - 1)
+                val perPrice = pureString.toIntOrNull() ?: 0
+                spinner.setSelection(
+                    if (perPrice > 0) (payableAmount / perPrice - 1).coerceIn(0, listSelectProgram.lastIndex) else 0
+                )
             } else {
                 spinner.setSelection(0) // Select the first item
             }
@@ -430,14 +435,14 @@ class SponshorshipDetailsFragment : Fragment() {
                     position: Int,
                     id: Long
                 ) {
-                    // A price of "0" (first call or after the arrow reset) falls back to the first
-                    // channel's price.
+                    // A price of "0" (first call or no price for the channel) falls back to the
+                    // first channel's price.
                     val select = if (passedSelectedPrice == "0") {
                         val inputString = channelDataModelList?.get(0)?.price ?: "0"
                         inputString.filter { it.isDigit() }
                     } else {
                         if (backPosition != -1) {
-                            if (backPosition == position) {
+                            if (backPosition == selectedItemPosition) {
                                 passedSelectedPrice
                             } else {
                                 val inputString = channelDataModelList?.get(0)?.price ?: "0"
@@ -461,8 +466,9 @@ class SponshorshipDetailsFragment : Fragment() {
             }
             // Set click listener for the image arrow
             binding?.imgNumberOfProgramsArrow?.setOnClickListener {
-                // Makes the next spinner pick use the first channel's price.
-                passedSelectedPrice = "0" // Reset passedSelectedPrice when the arrow is clicked
+                // Makes the next spinner pick use the selected channel's price.
+                passedSelectedPrice = channelDataModelList?.get(selectedItemPosition)?.price
+                    ?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() } ?: "0"
                 spinner.performClick() // Programmatically trigger the spinner click
             }
         }
