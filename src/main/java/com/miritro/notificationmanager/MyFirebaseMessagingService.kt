@@ -81,7 +81,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         try {
             if (data["image"] != null) {
                 val url = URL(data["image"].toString())
-                icon = BitmapFactory.decodeStream(url.openConnection().inputStream)
+                icon = url.openConnection().inputStream.use { BitmapFactory.decodeStream(it) }
             }
         } catch (e: IOException) {
             println(e)
@@ -201,9 +201,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     } else {
                         notification.setSmallIcon(R.drawable.icon_church5)
                     }
-                    // Without POST_NOTIFICATIONS granted, the picture notification is dropped
-                    // without posting.
-                    if (ActivityCompat.checkSelfPermission(
+                    // On API 33 and above, without POST_NOTIFICATIONS granted, the picture
+                    // notification is dropped without posting.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(
                             this@MyFirebaseMessagingService,
                             Manifest.permission.POST_NOTIFICATIONS
                         ) != PackageManager.PERMISSION_GRANTED
