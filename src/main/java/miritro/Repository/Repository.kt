@@ -137,11 +137,12 @@ class Repository(private val apiInterface: ApiInterface,
                     }
 
                     // Transport-level failures reach onFailure: no connection, timeouts, or a body
-                    // the converter could not parse. Here they only raise a toast. The LiveData is
-                    // not updated, so an observer that is waiting for a result gets nothing from
-                    // this call.
+                    // the converter could not parse. Here they raise a toast and post
+                    // ResponseListener.Error with the throwable's message, so an observer that is
+                    // waiting for a result learns of the failure.
                     override fun onFailure(call: Call<SignupMobileNumberModel?>, t: Throwable) {
                         showShortMsg(applicationContext, "Something went wrong")
+                        signUpMutableLiveData.postValue(ResponseListener.Error(t.message.toString()))
                     }
                 })
 
