@@ -58,11 +58,10 @@ class TvProgramAdapter(
 
         if (tvProgramDataModelList?.get(position)?.firstInitial == null) {
 
-            // A null title becomes the text "null", so the icon shows "n"; an empty title makes
-            // get(0) throw.
-            val tvTitle = (tvProgramDataModelList?.get(position)?.title).toString().get(0)
+            // A null or empty title leaves the icon text blank.
+            val tvTitle = tvProgramDataModelList?.get(position)?.title?.toString()?.firstOrNull()
 
-            holder.binding.tvIconText.text = tvTitle.toString()
+            holder.binding.tvIconText.text = tvTitle?.toString() ?: ""
         } else {
             holder.binding.tvIconText.text = (tvProgramDataModelList?.get(position)?.firstInitial).toString()
         }
