@@ -23,7 +23,6 @@ import com.miritro.common.setSafeOnClickListener
 import com.miritro.databinding.ActivityEditMemberShipBinding
 import com.miritro.mixpanelevents.MixPanelEvenName
 import com.miritro.mixpanelevents.MixPanelEvents
-import com.miritro.models.UpdateAndViewMembershipModel.UpdateMembershipModel
 import com.miritro.models.citylistmodels.CityListDataModel
 import com.miritro.models.statelistmodels.StateListDataModel
 import com.miritro.viewmodel.membershiprequestvm.MembershipRequestVM
@@ -144,7 +143,7 @@ class EditMemberShipActivity : AppCompatActivity() {
                     // extra marks this screen as the origin for MyMembershipActivity, and finish()
                     // removes the edit screen from the back stack.
                     AppUtil.hideLoader(editMemberShipBinding.layoutLoader!!.imageViewLoader)
-                    if ((it.data as UpdateMembershipModel?)?.data != null) {
+                    if (it.data?.data != null) {
                         MixPanelEvents.viewAppear(
                             this@EditMemberShipActivity,
                             MixPanelEvenName.EDIT_MEMBERSHIP_CARD_SUCCESS

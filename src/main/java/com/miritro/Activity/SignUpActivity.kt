@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import miritro.Repository.Repository
@@ -214,7 +213,7 @@ class SignUpActivity : AppCompatActivity() {
             tvHeading1.text = "Do you want to exit."
             tvHeading2.visibility = View.GONE
 
-            Glide.with(this as FragmentActivity).load(R.drawable.icon_church5).into(imgIcon)
+            Glide.with(this).load(R.drawable.icon_church5).into(imgIcon)
 
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 

@@ -83,8 +83,8 @@ class SpritiualQuestionaActivity : AppCompatActivity() {
             if (response is ResponseListener.Success<SpiritualQuestionModel?>) {
                 // A success with null data hides the loader but loads no fragment.
                 AppUtil.hideLoader(this.binding.layoutLoader.imageViewLoader)
-                if ((response.data as SpiritualQuestionModel?)?.data != null) {
-                    allQuestionDataList = (response.data as SpiritualQuestionModel).data
+                if (response.data?.data != null) {
+                    allQuestionDataList = response.data.data
                     if (supportFragmentManager.findFragmentById(R.id.fragmentContainerSpiritual) == null) {
                         loadFragment(quesonefragment(), allQuestionDataList!!)
                     }

@@ -12,7 +12,6 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -88,7 +87,7 @@ class SwitchMembershipActivity : AppCompatActivity() {
         }
         // The request above is sent before this observer is added. LiveData hands the latest value
         // to an observer once it becomes active, so a reply that arrives early is not lost.
-        myAttendanceVm.familyCTMLivedata.observe(this@SwitchMembershipActivity as LifecycleOwner, { it ->
+        myAttendanceVm.familyCTMLivedata.observe(this@SwitchMembershipActivity, { it ->
             if (it is ResponseListener.Success<*>) {
                 if (it.data != null && it.data.data.isNotEmpty()){
                     binding?.rlSwitchMembership?.visibility = View.VISIBLE
@@ -153,7 +152,7 @@ class SwitchMembershipActivity : AppCompatActivity() {
         })
 
 
-        profileVM.updateCTMLivedata.observe(this@SwitchMembershipActivity as LifecycleOwner, { it ->
+        profileVM.updateCTMLivedata.observe(this@SwitchMembershipActivity, { it ->
             if (it is ResponseListener.Success<*>) {
                 if (it.data != null) {
                     AppUtil.hideLoader(binding?.layoutLoader!!.imageViewLoader)
