@@ -60,7 +60,7 @@ class QuestionNineFragment : Fragment() {
     private var updateResult: MutableList<Result> = DataHolder.resultsList
     private var selectStatus = false
     private var selectedItemId: String = ""
-    private var lastPageResult: Result? = null
+    private var lastResult: Result? = null
     private var pageId: String = ""
 
 
@@ -259,7 +259,7 @@ class QuestionNineFragment : Fragment() {
                             .show()
                     } else if (subQuestionList?.size==0) {
                         val result = Result(pageId, selectStatus, "")
-                        addLastPageResult(result)
+                        recordResult(result)
                         Log.d("TAG", "resultList" + DataHolder.resultsList.size)
                         // The submission carries every answer collected across the pages, this one
                         // included. If the local store is null, the user id is sent as the text
@@ -279,7 +279,7 @@ class QuestionNineFragment : Fragment() {
 
                     } else {
                         val result = Result(pageId, selectStatus, selectedItemId)
-                        addLastPageResult(result)
+                        recordResult(result)
                         Log.d("TAG", "resultList" + DataHolder.resultsList.size)
                         val submitDailyAnswerModel =
                             SubmitDailyAnswerModel(DataHolder.resultsList,
@@ -301,7 +301,7 @@ class QuestionNineFragment : Fragment() {
 
             } else {
                 val result = Result(pageId, selectStatus, "")
-                addLastPageResult(result)
+                recordResult(result)
                 val submitDailyAnswerModel =
                     SubmitDailyAnswerModel(DataHolder.resultsList, AppLocalStore.mLocalStore?.getUserId.toString())
                 if (NetworkUtil.isNetWorkAvailable(requireActivity())) {
@@ -412,10 +412,10 @@ class QuestionNineFragment : Fragment() {
 
     }
 
-    private fun addLastPageResult(result: Result) {
-        lastPageResult?.let { previous -> DataHolder.resultsList.removeAll { it === previous } }
-        lastPageResult = result
-        DataHolder.resultsList.add(result)
+    private fun recordResult(result: Result) {
+        val index = DataHolder.resultsList.indexOfFirst { it === lastResult }
+        if (index >= 0) DataHolder.resultsList[index] = result else DataHolder.resultsList.add(result)
+        lastResult = result
     }
 
     private fun showWaitingDialog() {

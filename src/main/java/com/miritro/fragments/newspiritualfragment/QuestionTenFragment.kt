@@ -235,7 +235,7 @@ class QuestionTenFragment: Fragment() {
                         )
                     // The Result is appended before the network check, so it stays in the list
                     // even when no connection is found.
-                    addPageResult(result)
+                    recordResult(result)
                     Log.d("TAG", "resultList"+DataHolder.resultsList.size)
                     val userId = AppLocalStore.mLocalStore?.getUserId
 
@@ -256,7 +256,7 @@ class QuestionTenFragment: Fragment() {
                         selectStatus,
                         selectedItemId
                     )
-                    addPageResult(result)
+                    recordResult(result)
                     Log.d("TAG", "resultList"+DataHolder.resultsList.size)
                     val userId = AppLocalStore.mLocalStore?.getUserId
 
@@ -276,7 +276,7 @@ class QuestionTenFragment: Fragment() {
                     selectStatus,
                     ""
                 )
-                addPageResult(result)
+                recordResult(result)
                 val userId = AppLocalStore.mLocalStore?.getUserId
                 val submitData = SubmitDailyAnswerModel(
                     DataHolder.resultsList, userId.toString()
@@ -419,12 +419,12 @@ class QuestionTenFragment: Fragment() {
         fragmentContext = context
     }
 
-    private var pageResult: Result? = null
+    private var lastResult: Result? = null
 
-    private fun addPageResult(result: Result) {
-        pageResult?.let { DataHolder.resultsList.remove(it) }
-        DataHolder.resultsList.add(result)
-        pageResult = result
+    private fun recordResult(result: Result) {
+        val index = DataHolder.resultsList.indexOfFirst { it === lastResult }
+        if (index >= 0) DataHolder.resultsList[index] = result else DataHolder.resultsList.add(result)
+        lastResult = result
     }
 
 
