@@ -529,10 +529,10 @@ class NotificationActivity : AppCompatActivity() {
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val buttonClose = dialog!!.findViewById(R.id.btClose) as Button
-        val descriptionx = dialog!!.findViewById(R.id.tvDescription) as TextView
-        val headingx = dialog!!.findViewById(R.id.tvHeading) as TextView
-        descriptionx.text = description
-        headingx.text = heading
+        val tvDescription = dialog!!.findViewById(R.id.tvDescription) as TextView
+        val tvHeading = dialog!!.findViewById(R.id.tvHeading) as TextView
+        tvDescription.text = description
+        tvHeading.text = heading
         buttonClose.setSafeOnClickListener {
             dialog?.dismiss()
             // Request code 0 is matched in onActivityResult, so the time check runs again on
@@ -552,10 +552,10 @@ class NotificationActivity : AppCompatActivity() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val btDismiss = dialog!!.findViewById(R.id.btDismiss) as Button
         val btNext = dialog!!.findViewById(R.id.btNext) as Button
-        val descriptionx = dialog!!.findViewById(R.id.tvDescription) as TextView
-        val headingx = dialog!!.findViewById(R.id.tvHeading) as TextView
-        headingx.text = getString(R.string.calvary_temple_would_like_to_send_you_notifications)
-        descriptionx.text = getString(R.string.notification_may_includes_alerts_sound_and_icon_badges_these_can_be_configured_in_setting)
+        val tvDescription = dialog!!.findViewById(R.id.tvDescription) as TextView
+        val tvHeading = dialog!!.findViewById(R.id.tvHeading) as TextView
+        tvHeading.text = getString(R.string.calvary_temple_would_like_to_send_you_notifications)
+        tvDescription.text = getString(R.string.notification_may_includes_alerts_sound_and_icon_badges_these_can_be_configured_in_setting)
         btDismiss.text = getString(R.string.dismiss)
         btNext.text = "Allow"
         btDismiss.setSafeOnClickListener {

@@ -28,7 +28,7 @@ class OnBoardingActivity : BaseActivity() {
     private var active=false
     private lateinit var onBoardingViewPager2Adapter: OnBoardingViewPager2Adapter
     private lateinit var _onBoardingActivityBinding: ActivityOnBoardingBinding
-    private var positiona = 0
+    private var selectedPage = 0
     private val autoAdvanceHandler = Handler()
     private val advanceToSecondPage = Runnable {
         _onBoardingActivityBinding.viewpager.setCurrentItem(1,true)
@@ -101,7 +101,7 @@ class OnBoardingActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Last selected page index.
-                positiona = position
+                selectedPage = position
                 if (position == 1) {
                     if (active) {
 
@@ -138,7 +138,7 @@ class OnBoardingActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         active = true;
-        if (positiona == 0) {
+        if (selectedPage == 0) {
             autoAdvanceHandler.removeCallbacks(advanceToSecondPage)
             autoAdvanceHandler.postDelayed(advanceToSecondPage, 5000)
         }

@@ -169,8 +169,8 @@ class ViewTempleActivity : AppCompatActivity() {
                     // A null coordinates value becomes "" and shows the no-location message.
                     // Otherwise index 0 is latitude and index 1 is longitude. For example, [12.5,
                     // 34.25] with title "A" gives "geo:12.5,34.25?q=12.5,34.25(A)".
-                    val latitude: Any? = membershipProgramDataList?.get(position)?.coordinates ?: ""
-                    if (latitude == "" || (membershipProgramDataList?.get(position)?.coordinates?.size ?: 0) < 2) {
+                    val coordinates: Any? = membershipProgramDataList?.get(position)?.coordinates ?: ""
+                    if (coordinates == "" || (membershipProgramDataList?.get(position)?.coordinates?.size ?: 0) < 2) {
                         AppUtil.showShortMsg(this@ViewTempleActivity,getString(R.string.no_location_found))
                     } else {
                         val lat = membershipProgramDataList?.get(position)?.coordinates?.get(0)
@@ -231,17 +231,17 @@ class ViewTempleActivity : AppCompatActivity() {
     private fun showAllBenefitsDialog() {
         try {
             val bottomSheetDialog = BottomSheetDialog(this)
-            val layoutInflaterr = layoutInflater.inflate(R.layout.item_dialog_bottom_sheet_benefits, null)
-            var img_close: ImageView = layoutInflaterr.findViewById<View>(R.id.imgClose) as ImageView
+            val sheetView = layoutInflater.inflate(R.layout.item_dialog_bottom_sheet_benefits, null)
+            var img_close: ImageView = sheetView.findViewById<View>(R.id.imgClose) as ImageView
             dialog?.window?.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
             )
             dialog?.setOnShowListener { dialogInterface: DialogInterface ->
                 val bottomSheetBehavior =
-                    BottomSheetBehavior.from(layoutInflaterr!!)
+                    BottomSheetBehavior.from(sheetView!!)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
-            bottomSheetDialog.setContentView(layoutInflaterr)
+            bottomSheetDialog.setContentView(sheetView)
 
             img_close.setOnClickListener {
                 bottomSheetDialog.setDismissWithAnimation(true)
@@ -250,7 +250,7 @@ class ViewTempleActivity : AppCompatActivity() {
 
             // The parent exists only after setContentView. If the cast or lookup throws, the catch
             // below swallows it and no sheet is shown.
-            val parent = layoutInflaterr.parent as View
+            val parent = sheetView.parent as View
             val behaviorr = BottomSheetBehavior.from(parent)
             // The peek height is in pixels. Together with STATE_EXPANDED, it opens the sheet at
             // full height.
