@@ -468,8 +468,8 @@ class NotificationActivity : AppCompatActivity() {
             AppUtil.showLoader(this, notificationActivity.layoutLoader.imageViewLoader)
             notificationActivity.itemNodata.rlNoData.visibility = View.GONE
             notificationActivity.itemNodata.tvTryAgain.visibility = View.GONE
-            // The values "10" and "1" match the initial pageItemSize and pageNo.
-            notificationVm.getNotificationList("10", "1")
+            // Always the first page, whatever pageNo holds.
+            notificationVm.getNotificationList(pageItemSize.toString(), "1")
             notificationVm.getUnreadCount(AppLocalStore.mLocalStore?.getUserId.toString())
         } else {
             ////no internet message

@@ -117,15 +117,14 @@ class OnBoardingActivity : BaseActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                // 1 is SCROLL_STATE_DRAGGING and 0 is SCROLL_STATE_IDLE in ViewPager2.
-                if (state == 1) {
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     if (active) {
 
                     }
                 }
 
                 // Like the page callbacks, this post checks active; it is cancelled in onStop.
-                if (state == 0 && active) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE && active) {
                     autoAdvanceHandler.removeCallbacks(advanceToSecondPage)
                     autoAdvanceHandler.postDelayed(advanceToSecondPage, 5000)
 
