@@ -294,8 +294,8 @@ class MyAttendanceActivity : AppCompatActivity() {
             when (response) {
                 is ResponseListener.Success -> {
                     val attendanceDetails = response.data?.data
-                    if (attendanceDetails != null) {
-                        // With "All" and an empty list, the no-attendance view is shown instead.
+                    // No data, or "All" with an empty list, shows the no-attendance view.
+                    if (attendanceDetails != null && (selectedYear != "All" || attendanceDetails.size > 0)) {
                         if (selectedYear == "All" && attendanceDetails.size > 0) {
                             attendanceDataList?.toMutableList()?.clear()
                             myAttendanceAdapterOne?.notifyDataSetChanged()
@@ -362,13 +362,6 @@ class MyAttendanceActivity : AppCompatActivity() {
                                 }
                             }
                             setLineChartData(lineData, xAxisLable)
-                        } else {
-                            AppUtil.hideLoader(myAttendanceBinding.layoutLoader.imageViewLoader)
-                            myAttendanceBinding.llMonthSelectView.visibility = View.GONE
-                            myAttendanceBinding.chart.visibility = View.GONE
-                            myAttendanceBinding.llNoAttendanceThisYear.visibility = View.VISIBLE
-                            myAttendanceBinding.rvDetails.visibility = View.GONE
-                            myAttendanceBinding.rvDetailsTwo.visibility = View.GONE
                         }
                     } else {
                         AppUtil.hideLoader(myAttendanceBinding.layoutLoader.imageViewLoader)
