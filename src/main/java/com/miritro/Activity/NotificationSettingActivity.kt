@@ -47,15 +47,7 @@ class NotificationSettingActivity   : AppCompatActivity() {
         }
         // The initial state is applied before the change listener below is attached, so setting
         // isChecked here sends no request.
-        if(notificationStatus){
-            notificationSettingBinding.switchButton.isChecked=true
-            notificationSettingBinding.switchButton.setTrackResource(R.drawable.track)
-            notificationSettingBinding.rlSwitchButton.setBackgroundResource(R.drawable.button_background_blue)
-        }else{
-            notificationSettingBinding.switchButton.isChecked=false
-            notificationSettingBinding.switchButton.setTrackResource(R.drawable.track_two)
-            notificationSettingBinding.rlSwitchButton.setBackgroundResource(R.drawable.bg_gray_button)
-        }
+        showSwitchState(notificationStatus)
 
         // Every toggle sends a request when online. Offline, a message is shown, nothing is
         // sent, and the switch returns to its previous position and look.
