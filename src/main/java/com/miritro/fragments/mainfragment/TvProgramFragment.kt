@@ -140,20 +140,20 @@ class TvProgramFragment : Fragment() {
                     // Each failure is counted before loadView(), which is how loadView() tells
                     // that every response so far has failed.
                     AppUtil.hideLoader(binding?.layoutLoader!!.imageViewLoader)
-                    if (isPageLoading) { pageNo--; isPageLoading = false }
+                    rollBackFailedPage()
                     apiFailureResultCount++
                     loadView()
                 }
 
                 is ResponseListener.Error -> {
                     AppUtil.hideLoader(binding?.layoutLoader!!.imageViewLoader)
-                    if (isPageLoading) { pageNo--; isPageLoading = false }
+                    rollBackFailedPage()
                     apiFailureResultCount++
                     loadView()
                 }
                 else ->{
                     AppUtil.hideLoader(binding?.layoutLoader!!.imageViewLoader)
-                    if (isPageLoading) { pageNo--; isPageLoading = false }
+                    rollBackFailedPage()
                     apiFailureResultCount++
                     loadView()
                 }
@@ -262,6 +262,10 @@ class TvProgramFragment : Fragment() {
             }
         }
         )
+    }
+
+    private fun rollBackFailedPage() {
+        if (isPageLoading) { pageNo--; isPageLoading = false }
     }
 
     /**
