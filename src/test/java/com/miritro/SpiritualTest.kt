@@ -185,6 +185,13 @@ class SpiritualTest {
         page = answer(currentPage(activity), NO)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btPayNow).visibility)
         assertEquals("You can give your tithe now", page.findViewById<TextView>(R.id.tvSubQuestion).text.toString())
+        // Yes then takes the offer away, the pay-now button and its panel too; No brings it back.
+        idleClock()
+        answer(page, YES)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.btPayNow).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.llSubQuestion).visibility)
+        idleClock()
+        answer(page, NO)
         next(page)
         assertEquals(listOf(Result("q01", true, "q01c"), Result("q02", false, ""), Result("q03", true, ""),
             Result("q04", false, ""), Result("q05", false, ""), Result("q06", false, "")), answers.toList())

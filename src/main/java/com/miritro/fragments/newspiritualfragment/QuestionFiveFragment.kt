@@ -109,6 +109,8 @@ class QuestionFiveFragment : Fragment() {
                 if (showPayNow){
                     binding?.includeView?.tvSubQuestion?.visibility=View.GONE
                     binding?.includeView?.tvSubQuestionTelugu?.visibility=View.GONE
+                    binding?.includeView?.btPayNow?.visibility=View.GONE
+                    if (subQuestionList == null) binding?.includeView?.llSubQuestion?.visibility=View.GONE
 
                 }
             }

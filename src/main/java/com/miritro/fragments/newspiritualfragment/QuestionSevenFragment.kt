@@ -116,6 +116,7 @@ class QuestionSevenFragment : Fragment() {
             if (allQuestionDataList?.get(6)?.isPayNow == true) {
                 binding?.includeView?.tvSubQuestion?.visibility = View.GONE
                 binding?.includeView?.tvSubQuestionTelugu?.visibility = View.GONE
+                if (subQuestionList == null) binding?.includeView?.llSubQuestion?.visibility = View.GONE
             }
 
 

@@ -124,6 +124,8 @@ class QuestionSixFragment : Fragment() {
             if (allQuestionDataList?.get(5)?.isPayNow == true) {
                 binding.includeView.tvSubQuestion.visibility = View.GONE
                 binding.includeView.tvSubQuestionTelugu.visibility = View.GONE
+                binding.includeView.btPayNow.visibility = View.GONE
+                if (subQuestionList == null) binding.includeView.llSubQuestion.visibility = View.GONE
 
             }
             var mDrawable =

@@ -156,6 +156,8 @@ class QuestionTenFragment: Fragment() {
             if (allQuestionDataList?.get(currentPageIndex - 1)?.isPayNow == true) {
                 binding?.includeView?.tvSubQuestion?.visibility = View.GONE
                 binding?.includeView?.tvSubQuestionTelugu?.visibility = View.GONE
+                binding?.includeView?.btPayNow?.visibility = View.GONE
+                if (subQuestionList == null) binding?.includeView?.llSubQuestion?.visibility = View.GONE
 
             }
 

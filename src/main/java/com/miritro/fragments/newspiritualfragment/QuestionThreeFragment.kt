@@ -139,6 +139,8 @@ class QuestionThreeFragment : Fragment() {
             if (allQuestionDataList?.get(2)?.isPayNow ?: false){
                 binding?.includeView?.tvSubQuestion?.visibility = View.GONE
                 binding?.includeView?.tvSubQuestionTelugu?.visibility = View.GONE
+                binding?.includeView?.btPayNow?.visibility = View.GONE
+                if (subQuestionList == null) binding?.includeView?.llSubQuestion?.visibility = View.GONE
             }
             val yesDrawable =
                 requireContext().resources.getDrawable(R.drawable.button_background_green)

@@ -118,6 +118,8 @@ class quesonefragment : Fragment() {
              if (allQuestionDataList?.get(0)?.isPayNow == true) {
                 binding?.includeView?.tvSubQuestion?.visibility = View.GONE
                 binding?.includeView?.tvSubQuestionTelugu?.visibility = View.GONE
+                binding?.includeView?.btPayNow?.visibility = View.GONE
+                if (subQuestionList == null) binding?.includeView?.llSubQuestion?.visibility = View.GONE
             }
 
 
